@@ -97,14 +97,16 @@ done < "$build/aars-main.lst"
 # the databinding stand-in in stubs/ reads its dataBinding id from this package's R
 packages+=(androidx.databinding.library)
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
-asset_args=()
-[ -d "$basedir/src/main/assets" ] && asset_args=(-A "$basedir/src/main/assets")
 
 set -x
 "$aapt" package -f -m --auto-add-overlay \
     -M "$manifest" \
     -I "$framework_res" \
-    "${res_args[@]}" "${asset_args[@]}" \
+    "${res_args[@]}" \
     -J "$gen" \
     --extra-packages "$extra" \
     -F "$build/resources.ap_"
+# aapt 1 refuses non-ASCII asset names ("Invalid filename"): add assets/ to the package with jar
+if [ -d "$basedir/src/main/assets" ]; then
+    (cd "$basedir/src/main" && LC_ALL=C.UTF-8 "$jar" ufM "$build/resources.ap_" assets)
+fi

@@ -17,7 +17,7 @@ import android.view.View;
 import androidx.activity.b_2;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.d_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -60,7 +60,7 @@ public class DataBinderMapperImpl extends d_2 {
    }
 
    @Override
-   public ViewDataBinding b(e_2 component, View view, int layoutId) {
+   public ViewDataBinding b(DataBindingComponent component, View view, int layoutId) {
       // The parameter is overwritten with the local index, so the resource id is no longer
       // available after this line.
       layoutId = layoutIds.get(layoutId);
@@ -141,7 +141,7 @@ public class DataBinderMapperImpl extends d_2 {
    }
 
    @Override
-   public ViewDataBinding c(e_2 component, View[] views, int layoutId) {
+   public ViewDataBinding c(DataBindingComponent component, View[] views, int layoutId) {
       // Only the first view's tag is checked. Whenever this does not throw, it returns null, so
       // multi-view calls never get a binding from this mapper.
       if(views != null && views.length != 0 && layoutIds.get(layoutId) > 0 && views[0].getTag() == null) {
