@@ -26,6 +26,7 @@ class ConfirmDialog private constructor(
          * Always cancelable on outside touch, and the private constructor makes this the only way
          * to build one.
          */
+        @JvmStatic
         fun create(context: Context, mode: Int): ConfirmDialog {
             val dialog = ConfirmDialog(context, mode, true)
             return dialog
@@ -33,13 +34,17 @@ class ConfirmDialog private constructor(
     }
 
     private val root: View
+    @JvmField
     var listener: ButtonListener? = null
+    var buttonListener: ButtonListener?
+        get() = listener
+        set(value) { listener = value }
 
     private var title: TextView? = null
     private var content: TextView? = null
-    private var input: EditText? = null
-    private var cancelButton: TextView? = null
-    private var confirmButton: TextView? = null
+    var input: EditText? = null
+    var cancelButton: TextView? = null
+    var confirmButton: TextView? = null
     private var thirdButton: TextView? = null
 
     init {

@@ -6,7 +6,7 @@ import kotlin.random.Random
 class RandomProvider : z2.a_2() {
 
     /**
-     * Delegates to e3.a_2() rather than building a new Random here.
+     * Delegates to ThreadLocalRandomSource() rather than building a new Random here.
      */
-    override fun b(): Random = e3.a_2()
+    override fun b(): Random = random.threadlocal.ThreadLocalRandomSource()
 }

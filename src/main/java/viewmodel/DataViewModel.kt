@@ -1,11 +1,11 @@
 package viewmodel
 
-import androidx.lifecycle.n_2
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 
-class DataViewModel:w_2() {
+class DataViewModel:ViewModel() {
     init {
         // 创建后未保存
-        n_2<Any>()
+        MutableLiveData<Any>()
     }
 }

@@ -81,7 +81,7 @@ class ArchiveButtonClickHandler (
         /**
          * Only button 3 opens the store listing; any other button does nothing here.
          */
-        override fun onButtonClick(dialog: ConfirmDialog?, which: Int) {
+        override fun onButtonClick(dialog: ConfirmDialog, which: Int) {
             if (which == 3)
                 FileUtils2.openStoreListing("com.and.games505.TerrariaPaid", context)
         }

@@ -11,7 +11,7 @@ import java.io.InputStream
  */
 class ExtractAssetProfileAction (
     private val restoreFragment: LocalArchiveFragment,
-    private val archiveName: String
+    private val archiveName: String?
 ) : () -> Unit {
 
     override fun invoke() {
@@ -28,12 +28,12 @@ class ExtractAssetProfileAction (
         val profilePath = "${Environment.getExternalStorageDirectory().absolutePath}$separator" +
                 "Android${separator}data${separator}com.and.games505.TerrariaPaid" +
                 "${separator}Players"
-        // The zip is staged inside Players itself and extracted in place, so it must be deleted
-        // afterwards to leave only profile files.
+        // The zip is staged inside Players itself and extracted into the game folder (its entries
+        // are "Players/..."), so it must be deleted afterwards to leave only profile files.
         val profileFile =  profilePath+separator+"profile.zip"
         FileUtils.writeFileFromStream(inputStream, FileUtils.getFileByPath(profileFile), false, null)
 
-        FileUtils2.unzip(profileFile,profilePath)
+        FileUtils2.unzip(profileFile,File(profilePath).parent)
         FileUtils2.deleteFile(profileFile)
 
         val activity = fragment.mActivity

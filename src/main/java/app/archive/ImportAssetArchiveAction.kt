@@ -15,7 +15,7 @@ import java.util.zip.ZipInputStream
 class ImportAssetArchiveAction (
     private val restoreFragment : LocalArchiveFragment,
     private val context: Context,
-    private val archiveName: String,
+    private val archiveName: String?,
     private val folder: DocumentFile?) : () -> Unit {
 
     override fun invoke() {

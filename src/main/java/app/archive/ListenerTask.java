@@ -1,6 +1,6 @@
 package app.archive;
 
-import function.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 import intrinsics.Checks;
 
 /**
@@ -8,9 +8,9 @@ import intrinsics.Checks;
  */
 public final class ListenerTask implements Runnable {
     public final int which;
-    public final ZeroArgFunction listener;
+    public final Function0 listener;
 
-    public ListenerTask(ZeroArgFunction zeroArgFunction, int i) {
+    public ListenerTask(Function0 zeroArgFunction, int i) {
         this.which = i;
         this.listener = zeroArgFunction;
     }
@@ -19,7 +19,7 @@ public final class ListenerTask implements Runnable {
     public final void run() {
         switch (this.which) {
             case 0:
-                ZeroArgFunction zeroArgFunction = this.listener;
+                Function0 zeroArgFunction = this.listener;
                 // The constructor accepts a null listener, which fails only here, when run()
                 // executes.
                 Checks.checkNotNullParameter(zeroArgFunction, "$modifiedListener");

@@ -161,7 +161,7 @@ class LocalArchiveFragment : BaseBindingFragment<RecyclerBinding>(), OnItemChild
     /**
      * A null context is logged and the call does nothing.
      */
-    fun checkImportAndroidQ(g: Context?, archiveTag: String) {
+    fun checkImportAndroidQ(g: Context?, archiveTag: String?) {
         if (g == null) {
             Log.e("Sample.Dev", "checkImportAndroidQ context == null")
             return

@@ -22,7 +22,7 @@ class RenameArchiveDialogCallback(
     private val backup: ArchiveBackupFragment,
     private val archiveBean: UserArchiveBean?
 ) : ConfirmDialog.ButtonListener {
-    override fun onButtonClick(dialog: ConfirmDialog?, which: Int) {
+    override fun onButtonClick(dialog: ConfirmDialog, which: Int) {
         if (which == 3) {
             // Blank or whitespace-only input is rejected before anything is renamed.
             val newName: String = dialog?.input?.text.toString().trim()

@@ -4,19 +4,19 @@ import android.os.Parcelable
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.b0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 class FragmentTabAdapter(fm: FragmentManager,
-                         val fragments:List<Fragment>):b0_2(fm,
+                         val fragments:List<Fragment>):FragmentStatePagerAdapter(fm,
     1){
-    override fun c()= fragments.size
+    override fun getCount()= fragments.size
 
     /**
-     * IllegalArgumentException from super.h is printed here and does not reach the caller.
+     * IllegalArgumentException from super.destroyItem is printed here and does not reach the caller.
      */
-    override fun h(container: ViewGroup, position: Int, obj: Any) {
+    override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
         try {
-            super.h(container, position, obj)
+            super.destroyItem(container, position, obj)
         } catch (e: IllegalArgumentException){
             e.printStackTrace()
         }
@@ -25,8 +25,8 @@ class FragmentTabAdapter(fm: FragmentManager,
     /**
      * position must lie in 0 until fragments.size.
      */
-    override fun j(position: Int)= fragments[position]
+    override fun getItem(position: Int)= fragments[position]
 
-    override fun g(): Parcelable? = null
+    override fun saveState(): Parcelable? = null
 
 }

@@ -1,6 +1,8 @@
 package app.reflect;
 
-import classes.KClass;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.ReflectionFactory;
+import kotlin.reflect.KClass;
 
 import java.util.Objects;
 

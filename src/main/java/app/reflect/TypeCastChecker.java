@@ -2,30 +2,31 @@ package app.reflect;
 
 import androidx.activity.b_2;
 
-import function.EightArgFunction;
-import function.EighteenArgFunction;
-import function.ElevenArgFunction;
-import function.FifteenArgFunction;
-import function.FiveArgFunction;
-import function.FourArgFunction;
-import function.FourteenArgFunction;
-import function.NineArgFunction;
-import function.NineteenArgFunction;
-import function.OneArgFunction;
-import function.SevenArgFunction;
-import function.SeventeenArgFunction;
-import function.SixArgFunction;
-import function.SixteenArgFunction;
-import function.ThreeArgFunction;
-import function.ThirteenArgFunction;
-import function.TenArgFunction;
-import function.TwelveArgFunction;
-import function.TwentyArgFunction;
-import function.TwentyOneArgFunction;
-import function.TwentyTwoArgFunction;
-import function.TwoArgFunction;
-import function.ZeroArgFunction;
-import lambda.FunctionBase;
+import kotlin.jvm.functions.Function8;
+import kotlin.jvm.functions.Function18;
+import kotlin.jvm.functions.Function11;
+import kotlin.jvm.functions.Function15;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function14;
+import kotlin.jvm.functions.Function9;
+import kotlin.jvm.functions.Function19;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function7;
+import kotlin.jvm.functions.Function17;
+import kotlin.jvm.functions.Function6;
+import kotlin.jvm.functions.Function16;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function13;
+import kotlin.jvm.functions.Function10;
+import kotlin.jvm.functions.Function12;
+import kotlin.jvm.functions.Function20;
+import kotlin.jvm.functions.Function21;
+import kotlin.jvm.functions.Function22;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionBase;
 import intrinsics.Checks;
 
 /**
@@ -34,12 +35,12 @@ import intrinsics.Checks;
 public class TypeCastChecker {
     // Returns the object if it is null or a function of the given arity, else throws ClassCastException
     public static Object checkFunctionArity(Object fun, int arity) {
-        // null passes for any arity. Otherwise the object must extend FunctionBase.
-        // ArityFunction's getArity() takes precedence, then the first matching interface from zero
-        // to twenty-two arguments. A FunctionBase matching none gives -1, so only arity -1 accepts
-        // it. Example: a TwoArgFunction that is not an ArityFunction passes for 2 and throws for
+        // null passes for any arity. Otherwise the object must implement kotlin.Function.
+        // FunctionBase's getArity() takes precedence, then the first matching interface from zero
+        // to twenty-two arguments. A Function matching none gives -1, so only arity -1 accepts
+        // it. Example: a Function2 that is not a FunctionBase passes for 2 and throws for
         // 3.
-        if (fun == null || (fun instanceof FunctionBase && ((fun instanceof ArityFunction ? ((ArityFunction) fun).getArity() : fun instanceof ZeroArgFunction ? 0 : fun instanceof OneArgFunction ? 1 : fun instanceof TwoArgFunction ? 2 : fun instanceof ThreeArgFunction ? 3 : fun instanceof FourArgFunction ? 4 : fun instanceof FiveArgFunction ? 5 : fun instanceof SixArgFunction ? 6 : fun instanceof SevenArgFunction ? 7 : fun instanceof EightArgFunction ? 8 : fun instanceof NineArgFunction ? 9 : fun instanceof TenArgFunction ? 10 : fun instanceof ElevenArgFunction ? 11 : fun instanceof TwelveArgFunction ? 12 : fun instanceof ThirteenArgFunction ? 13 : fun instanceof FourteenArgFunction ? 14 : fun instanceof FifteenArgFunction ? 15 : fun instanceof SixteenArgFunction ? 16 : fun instanceof SeventeenArgFunction ? 17 : fun instanceof EighteenArgFunction ? 18 : fun instanceof NineteenArgFunction ? 19 : fun instanceof TwentyArgFunction ? 20 : fun instanceof TwentyOneArgFunction ? 21 : fun instanceof TwentyTwoArgFunction ? 22 : -1) == arity))) {
+        if (fun == null || (fun instanceof Function && ((fun instanceof FunctionBase ? ((FunctionBase) fun).getArity() : fun instanceof Function0 ? 0 : fun instanceof Function1 ? 1 : fun instanceof Function2 ? 2 : fun instanceof Function3 ? 3 : fun instanceof Function4 ? 4 : fun instanceof Function5 ? 5 : fun instanceof Function6 ? 6 : fun instanceof Function7 ? 7 : fun instanceof Function8 ? 8 : fun instanceof Function9 ? 9 : fun instanceof Function10 ? 10 : fun instanceof Function11 ? 11 : fun instanceof Function12 ? 12 : fun instanceof Function13 ? 13 : fun instanceof Function14 ? 14 : fun instanceof Function15 ? 15 : fun instanceof Function16 ? 16 : fun instanceof Function17 ? 17 : fun instanceof Function18 ? 18 : fun instanceof Function19 ? 19 : fun instanceof Function20 ? 20 : fun instanceof Function21 ? 21 : fun instanceof Function22 ? 22 : -1) == arity))) {
             return fun;
         } else {
             String str = b_2.k("kotlin.jvm.functions.Function", arity);

@@ -1,12 +1,12 @@
 package com.bumptech.glide.load;
 
-import stream.RewindableInputStream;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
-import pool.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 public final class a_2 {
     /**
@@ -19,7 +19,7 @@ public final class a_2 {
         } else {
             // Wrapped so that the mark and reset below are available.
             if (!inputStream.markSupported()) {
-                inputStream = new RewindableInputStream(inputStream, arrayPool);
+                inputStream = new RecyclableBufferedInputStream(inputStream, arrayPool);
             }
 
             // Each parser starts reading from the marked start of the stream
@@ -32,7 +32,7 @@ public final class a_2 {
                 ImageHeaderParser imageHeaderParser = list.get(i);
 
                 try {
-                    int orientation = imageHeaderParser.b(inputStream, arrayPool);
+                    int orientation = imageHeaderParser.getOrientation(inputStream, arrayPool);
                     if (orientation != -1) {
                         return orientation;
                     }
@@ -56,7 +56,7 @@ public final class a_2 {
             return ImageHeaderParser.ImageType.UNKNOWN;
         } else {
             if (!inputStream.markSupported()) {
-                inputStream = new RewindableInputStream(inputStream, arrayPool);
+                inputStream = new RecyclableBufferedInputStream(inputStream, arrayPool);
             }
 
             inputStream.mark(5242880);
@@ -66,7 +66,7 @@ public final class a_2 {
                 ImageHeaderParser imageHeaderParser = list.get(i);
 
                 try {
-                    ImageHeaderParser.ImageType imageType = imageHeaderParser.c(inputStream);
+                    ImageHeaderParser.ImageType imageType = imageHeaderParser.getType(inputStream);
                     if (imageType != ImageHeaderParser.ImageType.UNKNOWN) {
                         return imageType;
                     }

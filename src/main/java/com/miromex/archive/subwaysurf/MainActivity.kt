@@ -53,7 +53,7 @@ class MainActivity : BaseActivity<MainTabBinding>(), RadioGroup.OnCheckedChangeL
     /**
      * 更多按钮 弹窗数据
      */
-    private val morePopItems: MutableList<MorePopBean> = ArrayList()
+    val morePopItems: MutableList<MorePopBean> = ArrayList()
 
     private var lastBackPressTime: Long = 0
 
@@ -87,7 +87,7 @@ class MainActivity : BaseActivity<MainTabBinding>(), RadioGroup.OnCheckedChangeL
 
     override fun initView() {
         //设置 顶部线条位置
-        binding?.lineView?.let {
+        binding?.statusBarFix?.let {
 
             it.setBackgroundColor(ContextCompat.getColor(this, R.color.white))
 
@@ -109,11 +109,11 @@ class MainActivity : BaseActivity<MainTabBinding>(), RadioGroup.OnCheckedChangeL
             it.layoutParams = layoutParams
         }
 
-        binding?.tabGroup?.setOnCheckedChangeListener(this)
+        binding?.rgTab?.setOnCheckedChangeListener(this)
 
 
         // Swiping is off, so pages change only through tab group checks.
-        binding?.viewPager?.setPagingEnabled(false)
+        binding?.viewPager?.pagingEnabled = false
 
     }
 
@@ -153,7 +153,7 @@ class MainActivity : BaseActivity<MainTabBinding>(), RadioGroup.OnCheckedChangeL
         reqWriteStoragePermission(NoOpPermissionCallback())
 
         //更多按钮点击
-        binding?.moreButton?.let {
+        binding?.ibModMore?.let {
             it.setClickListener(block = ClickAction(this))
         }
 

@@ -6,7 +6,7 @@ import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import fileutil.StatusBarUtil
+import app.fileutil.StatusBarUtils
 
 /**
  * Subclasses supply a layout via getLayoutId and fill in initView and initData; binding is set
@@ -39,8 +39,8 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity() {
      * 设置状态栏相关参数
      */
     open fun initStatusBar(){
-        StatusBarUtil.setStatusBar(this, Color.WHITE, 0)
-        StatusBarUtil.setStatusBarLightMode(this, true)
+        StatusBarUtils.setStatusBarColor(this, Color.WHITE, 0)
+        StatusBarUtils.setTextMode(this, true)
     }
 
     /**

@@ -1,0 +1,183 @@
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.viewpager.widget.ViewPager
+import app.archive.ListenerTask
+import app.fileutil.FragmentTabAdapter
+import app.reflect.Reflection
+import app.reflect.TypeCastChecker
+import com.bumptech.glide.load.ImageHeaderParser
+import com.bumptech.glide.load.ImageHeaderParser.ImageType
+import com.bumptech.glide.load.a_2
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
+import com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool
+import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser
+import com.miromex.archive.subwaysurf.DataBinderMapperImpl
+import org.junit.Assert.*
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import random.RandomProvider
+import random.base.ThreadLocalStorageRandom
+import random.threadlocal.ThreadLocalRandomSource
+import ranges.IntRange
+import terraria.gamesave.modapk.mod.R
+import ui.binding.MorePopBindingImpl
+import viewmodel.DataViewModel
+import java.io.ByteArrayInputStream
+import java.io.FilterInputStream
+import java.io.InputStream
+import java.nio.ByteBuffer
+
+// The whole class runs under Robolectric: the mapper, the tab adapter and Glide's parser use Android classes.
+@RunWith(RobolectricTestRunner::class)
+class ReferencesTest {
+    private val ctx get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun randomSourcesDrawInRange() {
+        val provided = RandomProvider().b()
+        assertTrue(provided is ThreadLocalRandomSource && provided.nextInt(5) in 0..4)
+        for (source in listOf(ThreadLocalStorageRandom(), ThreadLocalRandomSource())) repeat(20) {
+            assertTrue(source.nextBits(3) in 0..7)
+            assertTrue(source.nextInt(10, 13) in 10..12)
+        }
+    }
+
+    @Test
+    fun intRangeIterates() {
+        assertEquals(listOf(1, 2, 3), IntRange(1, 3).toList())
+        assertTrue(IntRange(1, 0).isEmpty() && IntRange(1, 0).none())
+        assertEquals(IntRange.EMPTY, IntRange(1, 0))
+        assertEquals("1..3", IntRange(1, 3).toString())
+    }
+
+    @Test
+    fun intRangeIteratorThrowsAtEnd() {
+        val it = IntRange(1, 1).iterator()
+        assertEquals(1, it.nextInt())
+        assertThrows(NoSuchElementException::class.java) { it.nextInt() }
+    }
+
+    @Test
+    fun toKotlinClassGivesKClass() {
+        val kClass = Reflection.toKotlinClass(String::class.java)
+        assertEquals(String::class, kClass)
+        assertEquals("String", kClass.simpleName)
+    }
+
+    @Test
+    fun checkFunctionArityKeepsMatchingLambda() {
+        val sum: (Int, Int) -> Int = { a, b -> a + b }
+        @Suppress("UNCHECKED_CAST")
+        assertEquals(5, (TypeCastChecker.checkFunctionArity(sum, 2) as (Int, Int) -> Int)(2, 3))
+    }
+
+    @Test
+    fun arityMismatchThrowsClassCast() {
+        val sum: (Int, Int) -> Int = { a, b -> a + b }
+        val e = assertThrows(ClassCastException::class.java) { TypeCastChecker.checkFunctionArity(sum, 3) }
+        assertEquals("${sum.javaClass.name} cannot be cast to kotlin.jvm.functions.Function3", e.message)
+        assertTrue(e.stackTrace.none { it.className == TypeCastChecker::class.java.name })
+    }
+
+    @Test
+    fun listenerTaskRunsKotlinLambda() {
+        var runs = 0
+        val onDone: () -> Unit = { runs++ }
+        ListenerTask(onDone, 0).run()
+        assertEquals(1, runs)
+    }
+
+    @Test
+    fun listenerTaskWithoutListenerThrowsNamingIt() {
+        val e = assertThrows(NullPointerException::class.java) { ListenerTask(null, 1).run() }
+        assertEquals("Parameter specified as non-null is null: method app.archive.ListenerTask.run, " +
+                "parameter \$modifiedListener", e.message)
+        assertEquals("run", e.stackTrace[0].methodName)
+    }
+
+    // Reads a little and gives up, so the next parser only succeeds if the stream was rewound.
+    private val skipper = object : ImageHeaderParser {
+        override fun getType(`is`: InputStream) = ImageType.UNKNOWN.also { `is`.skip(4) }
+        override fun getType(bb: ByteBuffer) = ImageType.UNKNOWN
+        override fun getOrientation(`is`: InputStream, pool: ArrayPool) = (-1).also { `is`.skip(4) }
+        override fun getOrientation(bb: ByteBuffer, pool: ArrayPool) = -1
+    }
+
+    private fun bytes(vararg b: Int) = ByteArray(b.size) { b[it].toByte() }
+
+    // Not markable, so a_2 has to wrap it.
+    private fun stream(b: ByteArray) = object : FilterInputStream(ByteArrayInputStream(b)) {
+        override fun markSupported() = false
+    }
+
+    @Test
+    fun headerParsersReadRewoundStream() {
+        // JPEG with an Exif APP1 segment: orientation 6 (rotate 90)
+        val jpeg = bytes(0xFF, 0xD8, 0xFF, 0xE1, 0, 34) + "Exif\u0000\u0000MM".toByteArray() +
+                bytes(0, 0x2A, 0, 0, 0, 8, 0, 1, 0x01, 0x12, 0, 3, 0, 0, 0, 1, 0, 6, 0, 0, 0, 0, 0, 0, 0xFF, 0xD9)
+        // PNG signature and IHDR of a 1x1 RGB image
+        val png = bytes(0x89, 0x50, 0x4E, 0x47, 0x0D, 0x0A, 0x1A, 0x0A, 0, 0, 0, 13, 0x49, 0x48, 0x44, 0x52,
+                0, 0, 0, 1, 0, 0, 0, 1, 8, 2, 0, 0, 0)
+        val parsers = listOf(skipper, DefaultImageHeaderParser())
+        val pool = LruArrayPool()
+        assertEquals(6, a_2.a(parsers, stream(jpeg), pool))
+        assertEquals(ImageType.JPEG, a_2.b(parsers, stream(jpeg), pool))
+        assertEquals(ImageType.PNG, a_2.b(parsers, stream(png), pool))
+    }
+
+    @Test
+    fun mapperBindsLayoutsByTag() {
+        val mapper = DataBinderMapperImpl()
+        val view = LayoutInflater.from(ctx).inflate(R.layout.item_pop_more_info, null)
+        assertNull(mapper.c(null, arrayOf(view), R.layout.item_pop_more_info))
+        assertTrue(mapper.b(null, view, R.layout.item_pop_more_info) is MorePopBindingImpl)
+        assertEquals(R.layout.activity_main, mapper.d("layout/activity_main_0"))
+        assertEquals(0, mapper.d("layout/unknown_0"))
+    }
+
+    @Test
+    fun mapperRejectsWrongLayoutTag() {
+        val view = View(ctx).apply { tag = "layout/item_local_archive_0" }
+        val e = assertThrows(IllegalArgumentException::class.java) {
+            DataBinderMapperImpl().b(null, view, R.layout.activity_main)
+        }
+        assertEquals("The tag for activity_main is invalid. Received: layout/item_local_archive_0", e.message)
+    }
+
+    @Test
+    fun mapperRejectsMissingTag() {
+        val mapper = DataBinderMapperImpl()
+        val view = View(ctx)
+        for (call in listOf({ mapper.b(null, view, R.layout.activity_main) }, { mapper.c(null, arrayOf(view), R.layout.activity_main) }))
+            assertEquals("view must have a tag", assertThrows(RuntimeException::class.java) { call() }.message)
+    }
+
+    @Test
+    fun tabAdapterServesBothFragments() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val tabs = listOf(Fragment(), Fragment())
+        val pager = ViewPager(activity).apply { id = View.generateViewId() }
+        activity.setContentView(pager)
+        pager.adapter = FragmentTabAdapter(activity.supportFragmentManager, tabs)
+        shadowOf(Looper.getMainLooper()).runToEndOfTasks()
+        assertTrue(tabs[0].isResumed && tabs[1].isAdded && !tabs[1].isResumed)
+        pager.currentItem = 1
+        shadowOf(Looper.getMainLooper()).runToEndOfTasks()
+        assertTrue(tabs[1].isResumed && !tabs[0].isResumed)
+    }
+
+    @Test
+    fun dataViewModelIsKeptByItsStore() {
+        val provider = ViewModelProvider(ViewModelStore(), ViewModelProvider.NewInstanceFactory())
+        assertSame(provider[DataViewModel::class.java], provider[DataViewModel::class.java])
+    }
+}
