@@ -117,9 +117,10 @@ class ArchiveBackupTest {
         assertEquals(emptyList<String>(), rows())
         clickBackup()
         assertEquals(text(R.string.waiting), ShadowToast.getTextOfLatestToast())
-        await { rows() == listOf("Players") }
-        assertEquals(listOf("Players/a.plr"), entries(File(archive, "Players.zip")))
-        assertFalse(File(archive, "Players").exists())
+        await { rows().size == 1 }
+        assertTrue(rows()[0].matches(Regex("profile_\\d{14}")))
+        assertEquals(listOf("Players/a.plr"), entries(File(archive, rows()[0] + ".zip")))
+        assertEquals(listOf(rows()[0] + ".zip"), archive.list()!!.toList())
     }
 
     @Test
@@ -133,7 +134,7 @@ class ArchiveBackupTest {
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(tree))
         assertEquals(listOf(tree), app.contentResolver.persistedUriPermissions.map { it.uri })
         clickBackup()
-        await { rows() == listOf("Players") }
+        await { rows().size == 1 }
     }
 
     @Test
@@ -186,7 +187,7 @@ class ArchiveBackupTest {
         legacy { clickBackup() }
         await { rows().size == 1 }
         assertTrue(rows()[0].matches(Regex("profile_\\d{14}")))
-        assertEquals(listOf("Players/a.plr"), entries(File(archive, rows()[0] + ".zip")))
+        assertEquals(listOf("a.plr"), entries(File(archive, rows()[0] + ".zip")))
     }
 
     @Test
@@ -246,6 +247,7 @@ class ArchiveBackupTest {
         start()
         for (route in listOf<(() -> Unit) -> Unit>({ it() }, ::legacy)) {
             profile("orig")
+            Thread.sleep(1000) // backups are named by the second
             val before = rows().size
             route { clickBackup() }
             await { rows().size == before + 1 }

@@ -37,8 +37,8 @@ class ArchiveBackupFragment : BaseBindingFragment<BackupArchiveBinding>() {
     @JvmField
     var progressDialog: Dialog? = null
     private val adapter = ArchiveAdapter(archiveList, 0)
-    private val gameDir = Environment.getExternalStorageDirectory().absolutePath +
-            "/Android/data/com.and.games505.TerrariaPaid"
+    private val playersDir = Environment.getExternalStorageDirectory().absolutePath +
+            "/Android/data/com.and.games505.TerrariaPaid/Players"
     private val gameTreeUri =
         Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fdata%2Fcom.and.games505.TerrariaPaid")
 
@@ -71,7 +71,8 @@ class ArchiveBackupFragment : BaseBindingFragment<BackupArchiveBinding>() {
     }
 
     /**
-     * Copies the game's Players through the document tree into archiveDir/Players(.zip).
+     * Copies the game's Players through the document tree into archiveDir/profile_<time>/Players,
+     * which CopyArchiveAction zips into profile_<time>.zip.
      */
     fun backUpOnAndroidQ(context: Context) {
         val gameFolder = DocumentFile.fromTreeUri(context, gameTreeUri)
@@ -83,7 +84,8 @@ class ArchiveBackupFragment : BaseBindingFragment<BackupArchiveBinding>() {
         if (players == null) {
             MessageTask(context, this, 0).run()
         } else {
-            thread(block = CopyArchiveAction(context.contentResolver, players, "$archiveDir/Players", this))
+            val dateTime = SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA).format(Date())
+            thread(block = CopyArchiveAction(context.contentResolver, players, "$archiveDir/profile_$dateTime", this))
         }
     }
 
@@ -140,8 +142,9 @@ class ArchiveBackupFragment : BaseBindingFragment<BackupArchiveBinding>() {
         } else {
             val activity = requireActivity()
             ImportResultTask(this, activity, 1).run()
-            FileUtils2.deleteRecursively(File(gameDir, "Players"))
-            FileUtils2.unzip(bean.filePath!!, gameDir)
+            // ZipProfilesAction's backups hold the files of Players itself.
+            FileUtils2.deleteRecursively(File(playersDir))
+            FileUtils2.unzip(bean.filePath!!, playersDir)
             ImportResultTask(this, activity, 0).run()
         }
     }

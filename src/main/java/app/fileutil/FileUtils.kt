@@ -19,19 +19,16 @@ object FileUtils {
     }
 
     /**
-     * Copies the children of folder, recursively, into the directory file.
+     * Copies the document folder, under its own name and with all it holds, into the directory file.
      */
     fun copyDocumentToFile(resolver: ContentResolver, folder: DocumentFile?, file: File?): Boolean {
-        if (folder == null || file == null || !(file.isDirectory || file.mkdirs())) return false
-        for (child in folder.listFiles()) {
-            val target = File(file, child.name ?: continue)
-            if (child.isDirectory) {
-                if (!copyDocumentToFile(resolver, child, target)) return false
-            } else {
-                val input = resolver.openInputStream(child.uri) ?: return false
-                input.use { i -> target.outputStream().use { i.copyTo(it) } }
-            }
+        if (folder == null || file == null) return false
+        val target = File(file, folder.name ?: return false)
+        if (folder.isDirectory) {
+            return target.mkdirs() && folder.listFiles().all { copyDocumentToFile(resolver, it, target) }
         }
+        val input = resolver.openInputStream(folder.uri) ?: return false
+        input.use { i -> target.outputStream().use { i.copyTo(it) } }
         return true
     }
 

@@ -113,14 +113,14 @@ class FileUtils2 : XPopupImageLoader {
         }
 
         /**
-         * Zips the files under src into dest; entry names are relative to src's parent.
+         * Zips the files under src into dest; entry names are relative to src.
          */
         @JvmStatic
         fun zip(src: String, dest: String) {
             val root = File(src)
             ZipOutputStream(FileOutputStream(dest)).use { zos ->
                 root.walkTopDown().filter { it.isFile }.forEach { file ->
-                    zos.putNextEntry(ZipEntry(file.relativeTo(root.parentFile!!).invariantSeparatorsPath))
+                    zos.putNextEntry(ZipEntry(file.relativeTo(root).invariantSeparatorsPath))
                     file.inputStream().use { it.copyTo(zos) }
                     zos.closeEntry()
                 }
