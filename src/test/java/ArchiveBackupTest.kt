@@ -191,8 +191,8 @@ class ArchiveBackupTest {
     }
 
     @Test
-    fun renameRejectsBlankThenRenamesFilesAndRow() {
-        backup("save1", "x")
+    fun renameRejectsBlankThenRenamesFilesAndRowThenRestores() {
+        install(); grant(); profile("now"); backup("save1", "x")
         start()
         menu(0, R.id.tv_edit_archive_name)
         confirm()
@@ -203,6 +203,11 @@ class ArchiveBackupTest {
         await { rows() == listOf("mine") }
         assertEquals("mine", fragment.archiveList[0].archiveFilename)
         assertEquals(listOf("mine.zip"), archive.list()!!.toList())
+        row(0).findViewById<View>(R.id.btn_import_game).performClick()
+        await { dialogText(R.id.tv_content) == text(R.string.import_succeeded) }
+        assertEquals("x", File(players, "a.plr").readText())
+        legacy { row(0).findViewById<View>(R.id.btn_import_game).performClick() }
+        assertEquals("x", File(players, "Players/a.plr").readText()) // the legacy route unzips into Players
     }
 
     @Test

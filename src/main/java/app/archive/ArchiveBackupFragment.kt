@@ -127,6 +127,7 @@ class ArchiveBackupFragment : BaseBindingFragment<BackupArchiveBinding>() {
      */
     private fun restore(bean: UserArchiveBean) {
         val context = context ?: return
+        val zip = "$archiveDir/${bean.archiveFilename}.zip"
         if (!FileUtils2.isPackageInstalled("com.and.games505.TerrariaPaid", context)) {
             FileUtils2.showWarmPrompt(
                 context, getString(R.string.game_install_tips),
@@ -135,7 +136,7 @@ class ArchiveBackupFragment : BaseBindingFragment<BackupArchiveBinding>() {
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val gameFolder = DocumentFile.fromTreeUri(context, gameTreeUri)
             if (gameFolder?.canRead() == true) {
-                thread(block = ImportProfileFromArchive(this, context, File(bean.filePath!!), gameFolder))
+                thread(block = ImportProfileFromArchive(this, context, File(zip), gameFolder))
             } else {
                 PermissionDialog.create(context, true, PickDataFolderFragmentLauncher(this)).show()
             }
@@ -144,7 +145,7 @@ class ArchiveBackupFragment : BaseBindingFragment<BackupArchiveBinding>() {
             ImportResultTask(this, activity, 1).run()
             // ZipProfilesAction's backups hold the files of Players itself.
             FileUtils2.deleteRecursively(File(playersDir))
-            FileUtils2.unzip(bean.filePath!!, playersDir)
+            FileUtils2.unzip(zip, playersDir)
             ImportResultTask(this, activity, 0).run()
         }
     }
