@@ -237,6 +237,18 @@ class ArchiveBackupTest {
     }
 
     @Test
+    fun restoreOfCutZipDismissesProgressAndToastsFailure() {
+        install(); grant(); profile("now")
+        val zip = backup("s", (1..2000).joinToString())
+        zip.writeBytes(zip.readBytes().copyOf(100))
+        start()
+        row(0).findViewById<View>(R.id.btn_import_game).performClick()
+        await { ShadowToast.getTextOfLatestToast() == text(R.string.import_failed) }
+        assertFalse(fragment.progressDialog!!.isShowing)
+        assertEquals(text(R.string.archive_import_progress), dialogText(R.id.tv_content))
+    }
+
+    @Test
     fun restoreWithoutAccessAsksForFolder() {
         install(); backup("s", "x")
         start()

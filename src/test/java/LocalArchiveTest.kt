@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import terraria.gamesave.modapk.mod.R
 import java.io.File
@@ -162,6 +163,20 @@ class LocalArchiveTest {
         awaitSuccess()
         assertFalse(old.exists())
         assertImported()
+    }
+
+    @Test
+    fun importThatCannotWriteToastsFailure() {
+        gameDir.parentFile!!.mkdirs()
+        gameDir.writeText("") // a game folder that no document can be created in
+        start(granted = true)
+        clickImport()
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (ShadowToast.getTextOfLatestToast() == app.getString(R.string.import_failed)) return
+            Thread.sleep(25)
+        }
+        throw AssertionError("no import-failed toast")
     }
 
     @Test

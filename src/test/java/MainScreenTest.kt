@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.view.WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS
+import android.webkit.WebSettings
 import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
 import com.miromex.archive.subwaysurf.ContactUsActivity
@@ -129,6 +130,7 @@ class MainScreenTest {
         val web = Robolectric.buildActivity(NativeWebViewActivity::class.java, intent).setup().get()
         assertEquals("https://example.com/a", shadowOf(web.binding.webView).lastLoadedUrl)
         assertEquals("T", web.binding.titleText.text.toString())
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.binding.webView.settings.mixedContentMode)
         web.binding.backButton.performClick()
         assertTrue(web.isFinishing)
     }

@@ -43,23 +43,26 @@ class ImportAssetArchiveAction (
             // absent.
             inputStream = assets.open("archive/211298/$archiveName.zip")
         }
+        var which = 1
         if (inputStream != null && folder != null) {
             val contentResolver = context.contentResolver
             try {
-                val zipInputStream = ZipInputStream(inputStream)
-                // Reads until nextEntry returns null; an error stops the loop, so later entries
-                // are not written, but the message is still posted.
-                while (true) {
-                    val nextEntry = zipInputStream.nextEntry ?: break
-                    FileUtils2.writeZipEntry(contentResolver, zipInputStream, nextEntry, folder)
+                ZipInputStream(inputStream).use { zipInputStream ->
+                    // Reads until nextEntry returns null; an error stops the loop, so later entries
+                    // are not written, and the failure is posted instead.
+                    while (true) {
+                        val nextEntry = zipInputStream.nextEntry ?: break
+                        FileUtils2.writeZipEntry(contentResolver, zipInputStream, nextEntry, folder)
+                    }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                which = 2
             }
         }
 
         val activity = fragment.mActivity
-        activity?.runOnUiThread(MessageTask(activity,restoreFragment,1))
+        activity?.runOnUiThread(MessageTask(activity,restoreFragment,which))
 
     }
 }

@@ -22,8 +22,8 @@ class ImportProfileFromArchive (
 
     override fun invoke() {
         val startActivity = backup.mActivity
-        // The start state is posted before any work; the end state is posted even when unzipping
-        // throws, because the catch swallows errors.
+        // The start state is posted before any work; the end state is the result, or the failure
+        // when unzipping throws.
         startActivity?.runOnUiThread(ImportResultTask(backup, startActivity, 1))
 
         // remove the Players entry already in the game folder
@@ -43,22 +43,25 @@ class ImportProfileFromArchive (
         Log.i("Sam.Reed", "delete the profile already in package : ${archiveFile?.absoluteFile}")
 
         val inputStream = FileInputStream(archiveFile)
+        var which = 0
         if (folder != null) {
             val contentResolver = context.contentResolver
             try {
-                val zipInputStream = ZipInputStream(inputStream)
-                while (true) {
-                    // Entries are written in archive order until nextEntry returns null at the end
-                    // of the zip.
-                    val nextEntry = zipInputStream.nextEntry ?: break
-                    FileUtils2.writeZipEntry(contentResolver, zipInputStream, nextEntry, folder)
+                ZipInputStream(inputStream).use { zipInputStream ->
+                    while (true) {
+                        // Entries are written in archive order until nextEntry returns null at the
+                        // end of the zip.
+                        val nextEntry = zipInputStream.nextEntry ?: break
+                        FileUtils2.writeZipEntry(contentResolver, zipInputStream, nextEntry, folder)
+                    }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                which = 2
             }
         }
 
         val endActivity = backup.mActivity
-        endActivity?.runOnUiThread(ImportResultTask(backup, endActivity, 0))
+        endActivity?.runOnUiThread(ImportResultTask(backup, endActivity, which))
     }
 }

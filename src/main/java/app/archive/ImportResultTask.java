@@ -2,6 +2,7 @@ package app.archive;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.widget.Toast;
 
 import dialog.ConfirmDialog;
 import intrinsics.Checks;
@@ -10,10 +11,11 @@ import terraria.gamesave.modapk.mod.R;
 
 /**
  * Runnable that either shows the import-progress dialog or replaces it with the import-succeeded
- * dialog, depending on which.
+ * dialog or the import-failed toast, depending on which.
  */
 public final class ImportResultTask implements Runnable {
-    // Selects which task run() performs: 0 shows the result, anything else shows the progress dialog
+    // Selects which task run() performs: 0 shows the result, 2 the failure, anything else shows the
+    // progress dialog
     public final int which;
     public final ArchiveBackupFragment owner;
     public final Activity activity;
@@ -45,6 +47,14 @@ public final class ImportResultTask implements Runnable {
                 create.setMessage(message);
                 create.listener = null;
                 create.show();
+                return;
+
+            case 2:
+                Dialog shownProgress = this.owner.progressDialog;
+                if (shownProgress != null) {
+                    shownProgress.dismiss();
+                }
+                Toast.makeText(this.activity, R.string.import_failed, Toast.LENGTH_SHORT).show();
                 return;
 
             default:

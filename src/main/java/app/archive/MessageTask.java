@@ -27,9 +27,10 @@ public final class MessageTask implements Runnable {
 
     @Override
     public final void run() {
-        // With 0, context must be a Context and fragment an ArchiveBackupFragment. Otherwise they
-        // must be an Activity and a LocalArchiveFragment. Other types throw ClassCastException at
-        // the casts. Null passes the cast and is caught by the checks after it.
+        // With 0, context must be a Context and fragment an ArchiveBackupFragment; 2 toasts a failed
+        // import on context. Otherwise they must be an Activity and a LocalArchiveFragment. Other
+        // types throw ClassCastException at the casts. Null passes the cast and is caught by the
+        // checks after it.
         switch (this.which) {
             case 0:
                 Context context = (Context) this.context;
@@ -37,6 +38,9 @@ public final class MessageTask implements Runnable {
                 Checks.checkNotNullParameter(context, "$context");
                 Checks.checkNotNullParameter(fragment, "this$0");
                 Toast.makeText(context, fragment.getString(R.string.the_game_not_archived), Toast.LENGTH_SHORT).show();
+                break;
+            case 2:
+                Toast.makeText((Context) this.context, R.string.import_failed, Toast.LENGTH_SHORT).show();
                 break;
             default:
                 // The constructor accepts any Context, so a non-Activity context fails only at

@@ -14,6 +14,7 @@ import dialog.ConfirmDialog
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
+import java.io.IOException
 import java.io.InputStream
 import java.util.zip.ZipEntry
 import java.util.zip.ZipInputStream
@@ -98,17 +99,19 @@ class FileUtils2 : XPopupImageLoader {
         fun deleteRecursively(file: File) = file.deleteRecursively()
 
         /**
-         * Writes the current entry of zipStream under folder, creating its folders as documents.
+         * Writes the current entry of zipStream under folder, creating its folders as documents;
+         * throws IOException when a document can't be created.
          */
         @JvmStatic
         fun writeZipEntry(resolver: ContentResolver, zipStream: InputStream, entry: ZipEntry, folder: DocumentFile) {
             val parts = entry.name.split('/').filter { it.isNotEmpty() }
             var dir = folder
             for (name in if (entry.isDirectory) parts else parts.dropLast(1)) {
-                dir = dir.findFile(name) ?: dir.createDirectory(name) ?: return
+                dir = dir.findFile(name) ?: dir.createDirectory(name) ?: throw IOException("Cannot create $name")
             }
             if (entry.isDirectory) return
-            val doc = dir.findFile(parts.last()) ?: dir.createFile("application/octet-stream", parts.last()) ?: return
+            val doc = dir.findFile(parts.last()) ?: dir.createFile("application/octet-stream", parts.last())
+                ?: throw IOException("Cannot create ${entry.name}")
             resolver.openOutputStream(doc.uri)?.use { zipStream.copyTo(it) }
         }
 

@@ -33,7 +33,7 @@ class NativeWebViewActivity : BaseActivity<WebViewBinding>() {
             it.settings.setJavaScriptCanOpenWindowsAutomatically(true)
             it.settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS)
             it.settings.setPluginState(WebSettings.PluginState.ON)
-            it.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            it.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             it.getSettings().javaScriptEnabled = true
             it.getSettings().domStorageEnabled = true
             // The cache is never used for loads, so each visit fetches the page again.
