@@ -74,15 +74,19 @@ class LocalArchiveTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Polls (bounded) until the worker thread's "import succeeded" dialog is showing. */
-    private fun awaitSuccess() {
+    /** Polls (bounded) until the worker thread's result, named by what, is done. */
+    private fun await(what: String, done: () -> Boolean) {
         repeat(200) {
             shadowOf(Looper.getMainLooper()).idle()
-            val dialog = ShadowDialog.getLatestDialog()
-            if (dialog is ConfirmDialog && dialog.isShowing && text(dialog, R.id.tv_content) == app.getString(R.string.import_succeeded)) return
+            if (done()) return
             Thread.sleep(25)
         }
-        throw AssertionError("no import-succeeded dialog")
+        throw AssertionError("no $what")
+    }
+
+    private fun awaitSuccess() = await("import-succeeded dialog") {
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog is ConfirmDialog && dialog.isShowing && text(dialog, R.id.tv_content) == app.getString(R.string.import_succeeded)
     }
 
     /** The first row's bundled zip entries (files only) are in the game folder. */
@@ -171,12 +175,7 @@ class LocalArchiveTest {
         gameDir.writeText("") // a game folder that no document can be created in
         start(granted = true)
         clickImport()
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (ShadowToast.getTextOfLatestToast() == app.getString(R.string.import_failed)) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("no import-failed toast")
+        await("import-failed toast") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.import_failed) }
     }
 
     @Test
