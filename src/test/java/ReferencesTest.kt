@@ -138,17 +138,17 @@ class ReferencesTest {
     fun mapperBindsLayoutsByTag() {
         val mapper = DataBinderMapperImpl()
         val view = LayoutInflater.from(ctx).inflate(R.layout.item_pop_more_info, null)
-        assertNull(mapper.c(null, arrayOf(view), R.layout.item_pop_more_info))
-        assertTrue(mapper.b(null, view, R.layout.item_pop_more_info) is MorePopBindingImpl)
-        assertEquals(R.layout.activity_main, mapper.d("layout/activity_main_0"))
-        assertEquals(0, mapper.d("layout/unknown_0"))
+        assertNull(mapper.getDataBinder(null, arrayOf(view), R.layout.item_pop_more_info))
+        assertTrue(mapper.getDataBinder(null, view, R.layout.item_pop_more_info) is MorePopBindingImpl)
+        assertEquals(R.layout.activity_main, mapper.getLayoutId("layout/activity_main_0"))
+        assertEquals(0, mapper.getLayoutId("layout/unknown_0"))
     }
 
     @Test
     fun mapperRejectsWrongLayoutTag() {
         val view = View(ctx).apply { tag = "layout/item_local_archive_0" }
         val e = assertThrows(IllegalArgumentException::class.java) {
-            DataBinderMapperImpl().b(null, view, R.layout.activity_main)
+            DataBinderMapperImpl().getDataBinder(null, view, R.layout.activity_main)
         }
         assertEquals("The tag for activity_main is invalid. Received: layout/item_local_archive_0", e.message)
     }
@@ -157,7 +157,7 @@ class ReferencesTest {
     fun mapperRejectsMissingTag() {
         val mapper = DataBinderMapperImpl()
         val view = View(ctx)
-        for (call in listOf({ mapper.b(null, view, R.layout.activity_main) }, { mapper.c(null, arrayOf(view), R.layout.activity_main) }))
+        for (call in listOf({ mapper.getDataBinder(null, view, R.layout.activity_main) }, { mapper.getDataBinder(null, arrayOf(view), R.layout.activity_main) }))
             assertEquals("view must have a tag", assertThrows(RuntimeException::class.java) { call() }.message)
     }
 

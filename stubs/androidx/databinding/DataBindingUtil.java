@@ -10,12 +10,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class DataBindingUtil {
-    private static final List<d_2> MAPPERS = new ArrayList<>();
+    private static final List<DataBinderMapper> MAPPERS = new ArrayList<>();
 
     static {
-        d_2 app = new com.miromex.archive.subwaysurf.DataBinderMapperImpl();
+        DataBinderMapper app = new com.miromex.archive.subwaysurf.DataBinderMapperImpl();
         MAPPERS.add(app);
-        MAPPERS.addAll(app.a());
+        MAPPERS.addAll(app.collectDependencies());
     }
 
     public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
@@ -32,9 +32,9 @@ public class DataBindingUtil {
     /** Binds a view whose tag is "layout/<name>_0". */
     public static <T extends ViewDataBinding> T bind(View root) {
         int layoutId = 0;
-        for (d_2 mapper : MAPPERS) {
+        for (DataBinderMapper mapper : MAPPERS) {
             if (layoutId == 0 && root.getTag() instanceof String) {
-                layoutId = mapper.d((String) root.getTag());
+                layoutId = mapper.getLayoutId((String) root.getTag());
             }
         }
         return bind(root, layoutId);
@@ -42,8 +42,8 @@ public class DataBindingUtil {
 
     @SuppressWarnings("unchecked")
     private static <T extends ViewDataBinding> T bind(View root, int layoutId) {
-        for (d_2 mapper : MAPPERS) {
-            ViewDataBinding binding = mapper.b(null, root, layoutId);
+        for (DataBinderMapper mapper : MAPPERS) {
+            ViewDataBinding binding = mapper.getDataBinder(null, root, layoutId);
             if (binding != null) {
                 return (T) binding;
             }

@@ -50,7 +50,7 @@ public abstract class ViewDataBinding {
      * Collects the bound views into slots: the root tagged "layout/<name>_0" into slot 0, views
      * tagged "binding_N" into slot N, and views whose id is in viewIds into that slot.
      */
-    protected static Object[] g(DataBindingComponent component, View root, int numBindings, SparseIntArray viewIds) {
+    protected static Object[] mapBindings(DataBindingComponent component, View root, int numBindings, SparseIntArray viewIds) {
         Object[] bindings = new Object[numBindings];
         mapBindings(root, bindings, viewIds, true);
         return bindings;

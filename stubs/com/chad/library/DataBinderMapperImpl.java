@@ -1,7 +1,7 @@
 // Stand-in for the data binding mapper (androidx.databinding) of the adapter library, which no served package provides: it maps no layout.
 package com.chad.library;
 
-import androidx.databinding.d_2;
+import androidx.databinding.DataBinderMapper;
 
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 }

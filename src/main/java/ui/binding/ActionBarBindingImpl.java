@@ -21,7 +21,7 @@ public class ActionBarBindingImpl extends ActionBarBinding  {
 
     public ActionBarBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 2 is one more than the largest slot read, which is 1.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 2, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, viewIds));
     }
     private ActionBarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

@@ -24,7 +24,7 @@ public class BackupArchiveBindingImpl extends BackupArchiveBinding {
 
     public BackupArchiveBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 6 is one more than the largest slot, which is 5.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 6, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, viewIds));
     }
     private BackupArchiveBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // recyclerView is slot 4 and archiveListText is slot 3, so the arguments are not in slot

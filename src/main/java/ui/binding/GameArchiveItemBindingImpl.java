@@ -25,7 +25,7 @@ public class GameArchiveItemBindingImpl extends GameArchiveItemBinding {
 
     public GameArchiveItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 6 is one more than the largest slot, which is 5.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 6, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, viewIds));
     }
     private GameArchiveItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

@@ -28,7 +28,7 @@ public class MainTabBindingImpl extends MainTabBinding {
 
     public MainTabBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 10 is one more than the largest slot, which is 9.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 10, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, viewIds));
     }
     private MainTabBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the MainTabBinding parameter order, not slot order: ibModMore is slot

@@ -24,7 +24,7 @@ public class MorePopBindingImpl extends MorePopBinding {
 
     public MorePopBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 4 is one more than the largest slot, which is 3.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 4, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, viewIds));
     }
     private MorePopBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

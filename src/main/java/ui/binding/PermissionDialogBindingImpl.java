@@ -25,7 +25,7 @@ public class PermissionDialogBindingImpl extends PermissionDialogBinding {
 
     public PermissionDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 8 is one more than the largest slot, which is 7.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 8, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, viewIds));
     }
     private PermissionDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Parameter order differs from slot order: permissionApplyImage is slot 4, cancelText is 6

@@ -19,7 +19,7 @@ public class RecyclerBindingImpl extends RecyclerBinding {
 
     public RecyclerBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 2 is one more than the largest slot, which is 1.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 2, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, viewIds));
     }
     private RecyclerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

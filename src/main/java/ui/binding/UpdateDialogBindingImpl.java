@@ -31,7 +31,7 @@ public class UpdateDialogBindingImpl extends UpdateDialogBinding {
 
     public UpdateDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 13 is one more than the largest slot, which is 12.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 13, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, viewIds));
     }
     private UpdateDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parameter list, not slot order: the icon is slot 12, the

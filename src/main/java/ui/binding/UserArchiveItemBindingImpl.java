@@ -26,7 +26,7 @@ public class UserArchiveItemBindingImpl extends UserArchiveItemBinding {
 
     public UserArchiveItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 7 is one more than the largest slot, which is 6.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 7, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, viewIds));
     }
     private UserArchiveItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

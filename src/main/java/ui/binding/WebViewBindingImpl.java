@@ -23,7 +23,7 @@ public class WebViewBindingImpl extends WebViewBinding {
 
     public WebViewBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 5 is one more than the largest slot, which is 4.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 5, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, viewIds));
     }
     private WebViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Here the parameter order matches slot order 1 to 4. A cast that does not match the

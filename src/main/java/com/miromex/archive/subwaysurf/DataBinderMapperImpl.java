@@ -16,7 +16,7 @@ import android.view.View;
 
 import androidx.activity.b_2;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
@@ -29,11 +29,11 @@ import terraria.gamesave.modapk.mod.R;
  * Maps layout resource ids to their binding classes. The root view's tag must equal
  * "layout/<layout name>_0", or binding throws.
  */
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
    /**
     * Maps a resource id to a local index from 1 to 10. SparseIntArray.get returns 0 for absent
     * keys, so 0 means this mapper does not handle the layout. Adding a layout needs an entry here,
-    * a case in b() and an entry in LayoutTags.
+    * a case in getDataBinder() and an entry in LayoutTags.
     */
    public static final SparseIntArray layoutIds = new SparseIntArray(10);
 
@@ -51,16 +51,16 @@ public class DataBinderMapperImpl extends d_2 {
    }
 
    @Override
-   public List<d_2> a() {
+   public List<DataBinderMapper> collectDependencies() {
       // A new instance of each further mapper is created on every call.
-      ArrayList<d_2> mappers = new ArrayList<>(2);
+      ArrayList<DataBinderMapper> mappers = new ArrayList<>(2);
       mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
       mappers.add(new com.chad.library.DataBinderMapperImpl());
       return mappers;
    }
 
    @Override
-   public ViewDataBinding b(DataBindingComponent component, View view, int layoutId) {
+   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
       // The parameter is overwritten with the local index, so the resource id is no longer
       // available after this line.
       layoutId = layoutIds.get(layoutId);
@@ -141,7 +141,7 @@ public class DataBinderMapperImpl extends d_2 {
    }
 
    @Override
-   public ViewDataBinding c(DataBindingComponent component, View[] views, int layoutId) {
+   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
       // Only the first view's tag is checked. Whenever this does not throw, it returns null, so
       // multi-view calls never get a binding from this mapper.
       if(views != null && views.length != 0 && layoutIds.get(layoutId) > 0 && views[0].getTag() == null) {
@@ -152,7 +152,7 @@ public class DataBinderMapperImpl extends d_2 {
    }
 
    @Override
-   public int d(String key) {
+   public int getLayoutId(String key) {
       // Reverse lookup from tag string to layout resource id. Null and unknown keys both give 0,
       // so callers cannot tell them apart.
       if(key == null) {
@@ -176,7 +176,7 @@ public class DataBinderMapperImpl extends d_2 {
     */
    public static class LayoutTags {
       /**
-       * Keys must match the tag strings compared in b().
+       * Keys must match the tag strings compared in getDataBinder().
        */
       public static final HashMap<String, Integer> layoutIdByTag = new HashMap<>(10);
 

@@ -6,23 +6,23 @@ import android.view.View;
 import java.util.Collections;
 import java.util.List;
 
-public abstract class d_2 {
+public abstract class DataBinderMapper {
     /** Further mappers to ask after this one. */
-    public List<d_2> a() {
+    public List<DataBinderMapper> collectDependencies() {
         return Collections.emptyList();
     }
 
     /** The binding for a root view of the layout, or null when this mapper does not map it. */
-    public ViewDataBinding b(DataBindingComponent component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         return null;
     }
 
-    public ViewDataBinding c(DataBindingComponent component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         return null;
     }
 
     /** The layout id for a root tag "layout/<name>_0", or 0. */
-    public int d(String tag) {
+    public int getLayoutId(String tag) {
         return 0;
     }
 }
