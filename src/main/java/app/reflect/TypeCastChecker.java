@@ -1,7 +1,5 @@
 package app.reflect;
 
-import androidx.activity.b_2;
-
 import kotlin.jvm.functions.Function8;
 import kotlin.jvm.functions.Function18;
 import kotlin.jvm.functions.Function11;
@@ -43,10 +41,10 @@ public class TypeCastChecker {
         if (fun == null || (fun instanceof Function && ((fun instanceof FunctionBase ? ((FunctionBase) fun).getArity() : fun instanceof Function0 ? 0 : fun instanceof Function1 ? 1 : fun instanceof Function2 ? 2 : fun instanceof Function3 ? 3 : fun instanceof Function4 ? 4 : fun instanceof Function5 ? 5 : fun instanceof Function6 ? 6 : fun instanceof Function7 ? 7 : fun instanceof Function8 ? 8 : fun instanceof Function9 ? 9 : fun instanceof Function10 ? 10 : fun instanceof Function11 ? 11 : fun instanceof Function12 ? 12 : fun instanceof Function13 ? 13 : fun instanceof Function14 ? 14 : fun instanceof Function15 ? 15 : fun instanceof Function16 ? 16 : fun instanceof Function17 ? 17 : fun instanceof Function18 ? 18 : fun instanceof Function19 ? 19 : fun instanceof Function20 ? 20 : fun instanceof Function21 ? 21 : fun instanceof Function22 ? 22 : -1) == arity))) {
             return fun;
         } else {
-            String str = b_2.k("kotlin.jvm.functions.Function", arity);
+            String functionType = "kotlin.jvm.functions.Function" + arity;
             // fun is non-null here, since null returned above, so getClass() cannot throw
             // NullPointerException.
-            String cannotBeCast = b_2.p(fun.getClass().getName(), " cannot be cast to ", str);
+            String cannotBeCast = fun.getClass().getName() + " cannot be cast to " + functionType;
             ClassCastException exception = new ClassCastException(cannotBeCast);
             Checks.sanitizeStackTrace(exception, TypeCastChecker.class.getName());
             throw exception;

@@ -14,7 +14,6 @@ import ui.binding.WebViewBindingImpl;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.activity.b_2;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
@@ -77,61 +76,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   return new ActionBarBindingImpl(component, view);
                }
 
-               throw new IllegalArgumentException(b_2.n("The tag for activity_contact_us is invalid. Received: ", tag));
+               throw new IllegalArgumentException("The tag for activity_contact_us is invalid. Received: " + tag);
             case 2:
                if("layout/activity_main_0".equals(tag)) {
                   return new MainTabBindingImpl(component, view);
                }
 
-               throw new IllegalArgumentException(b_2.n("The tag for activity_main is invalid. Received: ", tag));
+               throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
             case 3:
                if("layout/activity_native_webview_0".equals(tag)) {
                   return new WebViewBindingImpl(component, view);
                }
 
-               throw new IllegalArgumentException(b_2.n("The tag for activity_native_webview is invalid. Received: ", tag));
+               throw new IllegalArgumentException("The tag for activity_native_webview is invalid. Received: " + tag);
             case 4:
                if("layout/dialog_permission_apply_0".equals(tag)) {
                   return new PermissionDialogBindingImpl(component, view);
                }
 
-               throw new IllegalArgumentException(b_2.n("The tag for dialog_permission_apply is invalid. Received: ", tag));
+               throw new IllegalArgumentException("The tag for dialog_permission_apply is invalid. Received: " + tag);
             case 5:
                if("layout/fragment_archive_backup_0".equals(tag)) {
                   return new BackupArchiveBindingImpl(component, view);
                }
 
-               throw new IllegalArgumentException(b_2.n("The tag for fragment_archive_backup is invalid. Received: ", tag));
+               throw new IllegalArgumentException("The tag for fragment_archive_backup is invalid. Received: " + tag);
             case 6:
                if("layout/fragment_dialog_updateinfo_0".equals(tag)) {
                   return new UpdateDialogBindingImpl(component, view);
                }
 
-               throw new IllegalArgumentException(b_2.n("The tag for fragment_dialog_updateinfo is invalid. Received: ", tag));
+               throw new IllegalArgumentException("The tag for fragment_dialog_updateinfo is invalid. Received: " + tag);
             case 7:
                if("layout/fragment_local_archive_0".equals(tag)) {
                   return new RecyclerBindingImpl(component, view);
                }
 
-               throw new IllegalArgumentException(b_2.n("The tag for fragment_local_archive is invalid. Received: ", tag));
+               throw new IllegalArgumentException("The tag for fragment_local_archive is invalid. Received: " + tag);
             case 8:
                if("layout/item_archive_backup_0".equals(tag)) {
                   return new UserArchiveItemBindingImpl(component, view);
                }
 
-               throw new IllegalArgumentException(b_2.n("The tag for item_archive_backup is invalid. Received: ", tag));
+               throw new IllegalArgumentException("The tag for item_archive_backup is invalid. Received: " + tag);
             case 9:
                if("layout/item_local_archive_0".equals(tag)) {
                   return new GameArchiveItemBindingImpl(component, view);
                }
 
-               throw new IllegalArgumentException(b_2.n("The tag for item_local_archive is invalid. Received: ", tag));
+               throw new IllegalArgumentException("The tag for item_local_archive is invalid. Received: " + tag);
             case 10:
                if("layout/item_pop_more_info_0".equals(tag)) {
                   return new MorePopBindingImpl(component, view);
                }
 
-               throw new IllegalArgumentException(b_2.n("The tag for item_pop_more_info is invalid. Received: ", tag));
+               throw new IllegalArgumentException("The tag for item_pop_more_info is invalid. Received: " + tag);
             }
          }
       }
