@@ -43,7 +43,7 @@ class ReferencesTest {
 
     @Test
     fun randomSourcesDrawInRange() {
-        val provided = RandomProvider().b()
+        val provided = RandomProvider().defaultPlatformRandom()
         assertTrue(provided is ThreadLocalRandomSource && provided.nextInt(5) in 0..4)
         for (source in listOf(ThreadLocalStorageRandom(), ThreadLocalRandomSource())) repeat(20) {
             assertTrue(source.nextBits(3) in 0..7)

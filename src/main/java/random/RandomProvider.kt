@@ -3,10 +3,10 @@ package random
 import kotlin.random.Random
 
 // Supplies the Random instance used by default.
-class RandomProvider : z2.a_2() {
+class RandomProvider : PlatformImplementations() {
 
     /**
      * Delegates to ThreadLocalRandomSource() rather than building a new Random here.
      */
-    override fun b(): Random = random.threadlocal.ThreadLocalRandomSource()
+    override fun defaultPlatformRandom(): Random = random.threadlocal.ThreadLocalRandomSource()
 }
