@@ -5,11 +5,10 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.lxj.xpopup.core.ImageViewerPopupView;
+import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener;
 import com.lxj.xpopup.interfaces.XPopupImageLoader;
 
 import java.util.List;
-
-import fileutil.SrcViewCallback;
 
 public class XPopup {
     public static class Builder {
@@ -22,7 +21,7 @@ public class XPopup {
         /** Looping, placeholder and save-button options are taken but not drawn. */
         public ImageViewerPopupView asImageViewer(ImageView srcView, int currentPosition, List<Object> urls,
                 boolean isInfinite, boolean isShowPlaceHolder, int placeholderColor, int placeholderStroke,
-                int placeholderRadius, boolean isShowSaveBtn, SrcViewCallback srcViewUpdateListener,
+                int placeholderRadius, boolean isShowSaveBtn, OnSrcViewUpdateListener srcViewUpdateListener,
                 XPopupImageLoader imageLoader) {
             ImageViewerPopupView popup = new ImageViewerPopupView(context, currentPosition, urls, srcViewUpdateListener, imageLoader);
             popup.updateSrcView(srcView);

@@ -19,10 +19,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.miromex.archive.subwaysurf.bean.GameArchiveBean
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.ImageViewerPopupView
+import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener
 import dialog.ConfirmDialog
 import dialog.PermissionDialog
 import app.fileutil.FileUtils2
-import fileutil.SrcViewCallback
 import java.io.File
 import kotlin.concurrent.thread
 import terraria.gamesave.modapk.mod.R
@@ -145,7 +145,7 @@ class LocalArchiveFragment : BaseBindingFragment<RecyclerBinding>(), OnItemChild
                     -1,
                     -1,
                     true,
-                    SrcViewCallback { popupView: ImageViewerPopupView, _: Int ->
+                    OnSrcViewUpdateListener { popupView: ImageViewerPopupView, _: Int ->
                         popupView.updateSrcView(imageView)
                     },
                     FileUtils2()

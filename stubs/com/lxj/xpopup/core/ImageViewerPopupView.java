@@ -6,22 +6,21 @@ import android.content.Context;
 import android.graphics.Color;
 import android.widget.ImageView;
 
+import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener;
 import com.lxj.xpopup.interfaces.XPopupImageLoader;
 
 import java.util.List;
-
-import fileutil.SrcViewCallback;
 
 public class ImageViewerPopupView {
     private final Context context;
     private final int position;
     private final List<Object> urls;
-    private final SrcViewCallback srcViewUpdateListener;
+    private final OnSrcViewUpdateListener srcViewUpdateListener;
     private final XPopupImageLoader imageLoader;
     private ImageView srcView;
 
     public ImageViewerPopupView(Context context, int position, List<Object> urls,
-            SrcViewCallback srcViewUpdateListener, XPopupImageLoader imageLoader) {
+            OnSrcViewUpdateListener srcViewUpdateListener, XPopupImageLoader imageLoader) {
         this.context = context;
         this.position = position;
         this.urls = urls;
