@@ -2,6 +2,7 @@ package dialog
 
 import android.app.Dialog
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.Window
@@ -28,8 +29,7 @@ class ConfirmDialog private constructor(
          */
         @JvmStatic
         fun create(context: Context, mode: Int): ConfirmDialog {
-            val dialog = ConfirmDialog(context, mode, true)
-            return dialog
+            return ConfirmDialog(context, mode, true)
         }
     }
 
@@ -51,8 +51,8 @@ class ConfirmDialog private constructor(
         // Must run before setContentView, since window features cannot be requested once content
         // is added.
         requestWindowFeature(Window.FEATURE_NO_TITLE)
-        // Color 0 is fully transparent, so only the inflated layout's own drawing shows.
-        if (window != null) window?.setBackgroundDrawable(ColorDrawable(0))
+        // A transparent window background, so only the inflated layout's own drawing shows.
+        window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         root = View.inflate(context, R.layout.dialog_common_template, null)
         setContentView(root)
         window?.setWindowAnimations(R.style.IOSAnimStyle)
@@ -69,15 +69,15 @@ class ConfirmDialog private constructor(
         // Each mode decides which of the input and buttons are shown.
         when (mode) {
             3 -> {
-                input?.setVisibility(8)
+                input?.visibility = View.GONE
                 confirmButton?.visibility = View.VISIBLE
                 cancelButton?.visibility = View.GONE
             }
             4 -> {
-                input?.setVisibility(8)
+                input?.visibility = View.GONE
             }
             5 -> {
-                input?.setVisibility(8)
+                input?.visibility = View.GONE
                 cancelButton?.visibility = View.GONE
                 confirmButton?.visibility = View.GONE
             }
@@ -85,25 +85,25 @@ class ConfirmDialog private constructor(
                 thirdButton?.visibility = View.GONE
             }
             7 -> {
-                input?.setVisibility(8)
+                input?.visibility = View.GONE
                 cancelButton?.visibility = View.GONE
             }
             8 -> {
-                input?.setVisibility(8)
+                input?.visibility = View.GONE
             }
             9 -> {
-                input?.setVisibility(8)
+                input?.visibility = View.GONE
                 thirdButton?.visibility = View.VISIBLE
             }
             10 -> {
-                input?.setVisibility(8)
+                input?.visibility = View.GONE
             }
             11 -> {
-                input?.setVisibility(8)
+                input?.visibility = View.GONE
                 thirdButton?.visibility = View.VISIBLE
             }
             else -> {
-                input?.setVisibility(8)
+                input?.visibility = View.GONE
             }
         }
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 
 class FragmentTabAdapter(fm: FragmentManager,
                          val fragments:List<Fragment>):FragmentStatePagerAdapter(fm,
-    1){
+    BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT){
     override fun getCount()= fragments.size
 
     /**

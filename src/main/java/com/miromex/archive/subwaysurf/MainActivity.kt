@@ -8,6 +8,7 @@ import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.content.res.XmlResourceParser
+import android.graphics.Color
 import android.os.Build
 import android.text.TextUtils
 import android.view.WindowManager
@@ -78,7 +79,7 @@ class MainActivity : BaseActivity<MainTabBinding>(), RadioGroup.OnCheckedChangeL
     override fun initStatusBar() {
         // Android 6以上系统修改状态栏的提示文本颜色
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
-            StatusBarUtils.setStatusBarColor(this, 0, 0) // 设置背景颜色为透明
+            StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT, 0) // 设置背景颜色为透明
             StatusBarUtils.setTextMode(this, true) // 设置状态栏文字颜色模式
         } else {
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
@@ -266,7 +267,7 @@ class MainActivity : BaseActivity<MainTabBinding>(), RadioGroup.OnCheckedChangeL
             // Only when the SDK level is 32 or lower and checkMode is true. Every String constant
             // declared in ManifestPermissions is collected, and any requested name not among them
             // throws. If the class declares no fields, this check is skipped.
-            if (Build.VERSION.SDK_INT <= 32 && checkMode) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2 && checkMode) {
                 // 申请的权限必须是权限常量类中声明的危险权限或特殊权限
                 val knownPermissions = ArrayList<String?>()
                 val declaredFields = ManifestPermissions::class.java.declaredFields
@@ -457,7 +458,7 @@ class MainActivity : BaseActivity<MainTabBinding>(), RadioGroup.OnCheckedChangeL
                 throw IllegalStateException("No permissions are registered in the AndroidManifest.xml file")
             }
             // applicationInfo.minSdkVersion exists only from API 24. Below that, 23 is assumed.
-            val minSdkVersion = if (Build.VERSION.SDK_INT >= 24) {
+            val minSdkVersion = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 applicationInfo.minSdkVersion
             } else {
                 23
