@@ -22,11 +22,10 @@ class CopyArchiveAction(
         val result  = FileUtils.copyDocumentToFile(resolver,folder,FileUtils.getFileByPath(path))
         Log.i("Sam.Reed","archive copy result : ${result}")
         if (result) {
-            val sourcePath = path
             // For example "/x/save" becomes "/x/save.zip"; the folder is deleted only after
             // zipping, and only when the copy succeeded.
-            val desPath = "${sourcePath}.zip"
-            FileUtils2.zip(sourcePath,desPath)
+            val desPath = "${path}.zip"
+            FileUtils2.zip(path,desPath)
             FileUtils2.deleteRecursively(File(path))
 
             owner.mActivity?.runOnUiThread(ReloadTask(owner, 0))

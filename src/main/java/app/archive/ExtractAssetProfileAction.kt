@@ -16,8 +16,7 @@ class ExtractAssetProfileAction (
 
     override fun invoke() {
 
-        val fragment: LocalArchiveFragment = restoreFragment
-        val context = fragment.context
+        val context = restoreFragment.context
         val assetManager = context?.assets
         var inputStream: InputStream? = null
         if (context != null && assetManager != null) {
@@ -36,7 +35,7 @@ class ExtractAssetProfileAction (
         FileUtils2.unzip(profileFile,File(profilePath).parent)
         FileUtils2.deleteFile(profileFile)
 
-        val activity = fragment.mActivity
+        val activity = restoreFragment.mActivity
         // The message is posted only while the fragment still has an activity.
         activity?.runOnUiThread(MessageTask(activity,restoreFragment,1))
     }

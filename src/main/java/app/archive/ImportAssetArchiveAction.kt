@@ -19,8 +19,6 @@ class ImportAssetArchiveAction (
     private val folder: DocumentFile?) : () -> Unit {
 
     override fun invoke() {
-        val fragment: LocalArchiveFragment = restoreFragment
-
         // remove the Players entry already in the game folder
         val files = folder?.findFile("Players")
         Log.i("Sam.Reed", "files : ${files?.uri}")
@@ -61,7 +59,7 @@ class ImportAssetArchiveAction (
             }
         }
 
-        val activity = fragment.mActivity
+        val activity = restoreFragment.mActivity
         activity?.runOnUiThread(MessageTask(activity,restoreFragment,which))
 
     }

@@ -30,23 +30,21 @@ public final class ImportResultTask implements Runnable {
     public final void run() {
         switch (this.which) {
             case 0:
-                ArchiveBackupFragment owner = this.owner;
-                Activity activity = this.activity;
-                Checks.checkNotNullParameter(owner, "this$0");
-                Checks.checkNotNullParameter(activity, "$it");
+                Checks.checkNotNullParameter(this.owner, "this$0");
+                Checks.checkNotNullParameter(this.activity, "$it");
                 // Null when the progress branch never ran on this owner; the success dialog is
                 // still shown.
-                Dialog progressDialog = owner.progressDialog;
+                Dialog progressDialog = this.owner.progressDialog;
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                 }
-                String title = owner.getString(R.string.warm_prompt);
-                String message = owner.getString(R.string.import_succeeded);
-                ConfirmDialog create = ConfirmDialog.create(activity, 3);
-                create.setTitle(title);
-                create.setMessage(message);
-                create.listener = null;
-                create.show();
+                String title = this.owner.getString(R.string.warm_prompt);
+                String message = this.owner.getString(R.string.import_succeeded);
+                ConfirmDialog dialog = ConfirmDialog.create(this.activity, 3);
+                dialog.setTitle(title);
+                dialog.setMessage(message);
+                dialog.listener = null;
+                dialog.show();
                 return;
 
             case 2:
@@ -58,20 +56,18 @@ public final class ImportResultTask implements Runnable {
                 return;
 
             default:
-                ArchiveBackupFragment owner1 = this.owner;
-                Activity activity1 = this.activity;
-                Checks.checkNotNullParameter(owner1, "this$0");
-                Checks.checkNotNullParameter(activity1, "$it");
-                String title1 = owner1.getString(R.string.warm_prompt);
-                String message1 = owner1.getString(R.string.archive_import_progress);
-                ConfirmDialog create1 = ConfirmDialog.create(activity1, 3);
-                create1.setTitle(title1);
-                create1.setMessage(message1);
-                create1.listener = null;
+                Checks.checkNotNullParameter(this.owner, "this$0");
+                Checks.checkNotNullParameter(this.activity, "$it");
+                String progressTitle = this.owner.getString(R.string.warm_prompt);
+                String progressMessage = this.owner.getString(R.string.archive_import_progress);
+                ConfirmDialog progress = ConfirmDialog.create(this.activity, 3);
+                progress.setTitle(progressTitle);
+                progress.setMessage(progressMessage);
+                progress.listener = null;
                 // Stored so a later run with which 0 can dismiss it. If the success branch runs
                 // first, this dialog stays open.
-                owner1.progressDialog = create1;
-                create1.show();
+                this.owner.progressDialog = progress;
+                progress.show();
                 return;
         }
     }

@@ -10,25 +10,23 @@ public final class ListenerTask implements Runnable {
     public final int which;
     public final Function0 listener;
 
-    public ListenerTask(Function0 zeroArgFunction, int i) {
+    public ListenerTask(Function0 listener, int i) {
         this.which = i;
-        this.listener = zeroArgFunction;
+        this.listener = listener;
     }
 
     @Override
     public final void run() {
         switch (this.which) {
             case 0:
-                Function0 zeroArgFunction = this.listener;
                 // The constructor accepts a null listener, which fails only here, when run()
                 // executes.
-                Checks.checkNotNullParameter(zeroArgFunction, "$modifiedListener");
-                zeroArgFunction.invoke();
+                Checks.checkNotNullParameter(this.listener, "$modifiedListener");
+                this.listener.invoke();
                 break;
             default:
-                zeroArgFunction = this.listener;
-                Checks.checkNotNullParameter(zeroArgFunction, "$modifiedListener");
-                zeroArgFunction.invoke();
+                Checks.checkNotNullParameter(this.listener, "$modifiedListener");
+                this.listener.invoke();
                 break;
         }
     }

@@ -161,22 +161,22 @@ class LocalArchiveFragment : BaseBindingFragment<RecyclerBinding>(), OnItemChild
     /**
      * A null context is logged and the call does nothing.
      */
-    fun checkImportAndroidQ(g: Context?, archiveTag: String?) {
-        if (g == null) {
+    fun checkImportAndroidQ(context: Context?, archiveTag: String?) {
+        if (context == null) {
             Log.e("Sample.Dev", "checkImportAndroidQ context == null")
             return
         }
         // This is a fixed tree URI for the game package's folder under Android/data. It is reached
         // through the storage access framework rather than java.io.File.
         val documentFile = DocumentFile.fromTreeUri(
-            g,
+            context,
             Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fdata%2Fcom.and.games505.TerrariaPaid")
         )
         // Both actions are built up front, and only one runs. The permission dialog receives a
         // launcher bound to this fragment so it can start the folder picker.
         val permissionAction = {
             val pickRestoreFolderLauncher = PickRestoreFolderLauncher(this)
-            PermissionDialog.create(g, true, pickRestoreFolderLauncher).show()
+            PermissionDialog.create(context, true, pickRestoreFolderLauncher).show()
         }
         // The import runs on a worker thread with the resolved DocumentFile, keeping file copying
         // off the UI thread.
@@ -184,7 +184,7 @@ class LocalArchiveFragment : BaseBindingFragment<RecyclerBinding>(), OnItemChild
             thread(
                 block = ImportAssetArchiveAction(
                     this,
-                    g,
+                    context,
                     archiveTag,
                     documentFile
                 )

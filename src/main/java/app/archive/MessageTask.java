@@ -51,11 +51,11 @@ public final class MessageTask implements Runnable {
                 Checks.checkNotNullParameter(localArchiveFragment, "this$0");
                 String title = localArchiveFragment.getString(R.string.warm_prompt);
                 String message = localArchiveFragment.getString(R.string.import_succeeded);
-                ConfirmDialog create = ConfirmDialog.create(activity, 3);
-                create.setTitle(title);
-                create.setMessage(message);
-                create.listener = null;
-                create.show();
+                ConfirmDialog dialog = ConfirmDialog.create(activity, 3);
+                dialog.setTitle(title);
+                dialog.setMessage(message);
+                dialog.listener = null;
+                dialog.show();
                 break;
         }
     }

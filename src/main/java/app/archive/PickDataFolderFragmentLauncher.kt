@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.DocumentsContract
 import android.widget.Toast
-import androidx.fragment.app.Fragment
 
 class PickDataFolderFragmentLauncher (
     private val backup: ArchiveBackupFragment
@@ -16,7 +15,6 @@ class PickDataFolderFragmentLauncher (
      */
     override fun invoke() {
 
-        val fragment: Fragment = backup
         val uri =
             Uri.parse(Constants.OPEN_URI_GAME_PKG_NAME_DIR)
         try {
@@ -28,9 +26,9 @@ class PickDataFolderFragmentLauncher (
             intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, uri)
             // The fragment's onActivityResult must match request code 102; a failure to start the
             // picker shows its message in a toast.
-            fragment.startActivityForResult(intent, 102)
+            backup.startActivityForResult(intent, 102)
         } catch (e: Exception) {
-            Toast.makeText(fragment.context, e.message.toString(), Toast.LENGTH_LONG).show()
+            Toast.makeText(backup.context, e.message.toString(), Toast.LENGTH_LONG).show()
         }
 
     }

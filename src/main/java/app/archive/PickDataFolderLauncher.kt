@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.DocumentsContract
 import android.widget.Toast
-import androidx.fragment.app.Fragment
 
 class PickDataFolderLauncher (
     private val backup: ArchiveBackupFragment
@@ -16,7 +15,6 @@ class PickDataFolderLauncher (
      */
     override fun invoke() {
 
-        val fragment: Fragment = backup
         val uri =
             Uri.parse(Constants.OPEN_URI_GAME_PKG_NAME_DIR)
         try {
@@ -28,11 +26,11 @@ class PickDataFolderLauncher (
             intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, uri)
             // The result returns to the fragment's onActivityResult with request code 102, so that
             // handler must check the same number.
-            fragment.startActivityForResult(intent, 102)
+            backup.startActivityForResult(intent, 102)
         } catch (e: Exception) {
             // If no activity can handle the picker, the exception message is shown instead of
             // crashing.
-            Toast.makeText(fragment.context, e.message.toString(), Toast.LENGTH_LONG).show()
+            Toast.makeText(backup.context, e.message.toString(), Toast.LENGTH_LONG).show()
         }
 
     }

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.DocumentsContract
 import android.widget.Toast
-import androidx.fragment.app.Fragment
 
 class PickRestoreFolderLauncher (
     private val restoreFragment: LocalArchiveFragment
@@ -12,7 +11,6 @@ class PickRestoreFolderLauncher (
 
     override fun invoke() {
 
-        val fragment : Fragment = restoreFragment
         val uri = Uri.parse(Constants.OPEN_URI_GAME_PKG_NAME_DIR)
         try {
             val intent = Intent(Intent.ACTION_OPEN_DOCUMENT_TREE)
@@ -21,9 +19,9 @@ class PickRestoreFolderLauncher (
                     Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION or
                     Intent.FLAG_GRANT_PREFIX_URI_PERMISSION
             intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, uri)
-            fragment.startActivityForResult(intent, 102)
+            restoreFragment.startActivityForResult(intent, 102)
         } catch (e: Exception) {
-            Toast.makeText(fragment.context, e.message.toString(), Toast.LENGTH_LONG).show()
+            Toast.makeText(restoreFragment.context, e.message.toString(), Toast.LENGTH_LONG).show()
         }
 
     }

@@ -19,20 +19,17 @@ public final class ReloadTask implements Runnable {
         // Every branch does the same thing, so the value of which does not change behaviour.
         switch (this.which) {
             case 0:
-                ArchiveBackupFragment owner = this.owner;
-                Checks.checkNotNullParameter(owner, "this$0");
+                Checks.checkNotNullParameter(this.owner, "this$0");
                 // archiveDir is read when run() executes, not when the task is built.
-                owner.loadArchiveList(owner.archiveDir);
+                this.owner.loadArchiveList(this.owner.archiveDir);
                 return;
             case 1:
-                ArchiveBackupFragment owner1 = this.owner;
-                Checks.checkNotNullParameter(owner1, "this$0");
-                owner1.loadArchiveList(owner1.archiveDir);
+                Checks.checkNotNullParameter(this.owner, "this$0");
+                this.owner.loadArchiveList(this.owner.archiveDir);
                 return;
             default:
-                ArchiveBackupFragment owner2 = this.owner;
-                Checks.checkNotNullParameter(owner2, "this$0");
-                owner2.loadArchiveList(owner2.archiveDir);
+                Checks.checkNotNullParameter(this.owner, "this$0");
+                this.owner.loadArchiveList(this.owner.archiveDir);
                 return;
         }
     }

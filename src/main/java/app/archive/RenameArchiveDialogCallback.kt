@@ -25,7 +25,7 @@ class RenameArchiveDialogCallback(
     override fun onButtonClick(dialog: ConfirmDialog, which: Int) {
         if (which == 3) {
             // Blank or whitespace-only input is rejected before anything is renamed.
-            val newName: String = dialog?.input?.text.toString().trim()
+            val newName: String = dialog.input?.text.toString().trim()
             if (TextUtils.isEmpty(newName)) {
                 Toast.makeText(context, "请输入存档名称", Toast.LENGTH_SHORT).show()
                 return
@@ -35,7 +35,6 @@ class RenameArchiveDialogCallback(
             val nameView: TextView? =
                 adapter.getViewByPosition(position, R.id.tv_archive_filename) as TextView?
 
-            val fragment: ArchiveBackupFragment = backup
             val oldName: String? = archiveBean?.archiveFilename
             val onRenameDone : () -> Unit =
                 SetArchiveNameAction(nameView,newName,archiveBean)
@@ -43,9 +42,9 @@ class RenameArchiveDialogCallback(
             //1.修改文件夹名称
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // oldName!! throws when the bean or its name is null, before any thread starts.
-                thread(block = ExportArchiveScoped(fragment, oldName!!,newName,onRenameDone))
+                thread(block = ExportArchiveScoped(backup, oldName!!,newName,onRenameDone))
             } else {
-                thread(block = ExportArchiveLegacy(fragment, oldName!!,newName,onRenameDone))
+                thread(block = ExportArchiveLegacy(backup, oldName!!,newName,onRenameDone))
             }
         }
     }

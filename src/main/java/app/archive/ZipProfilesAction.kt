@@ -28,7 +28,7 @@ class ZipProfilesAction(
         if (profileFile.exists()) {
 
             Log.i("Sam.Reed","FileCompressUtil zip: $profilePath")
-            val archiveDir : String = backup.archiveDir.toString()
+            val archiveDir : String = backup.archiveDir
             val timestamp = System.currentTimeMillis()
             val date = Date(timestamp)
             // The pattern yields 14 digits, so archive names sort in time order; a fixed locale
