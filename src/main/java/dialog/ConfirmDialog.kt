@@ -9,7 +9,7 @@ import android.view.Window
 import android.widget.EditText
 import android.widget.RelativeLayout
 import android.widget.TextView
-import app.fileutil.FileUtils2
+import app.fileutil.FileUtils
 import terraria.gamesave.modapk.mod.R
 
 class ConfirmDialog private constructor(
@@ -110,21 +110,21 @@ class ConfirmDialog private constructor(
         // The listener gets 2 for cancel, 3 for confirm and 4 for the third button, always before
         // the dialog dismisses itself.
         cancelButton?.let {
-            FileUtils2.setClickListener(it, 0, { _ ->
+            FileUtils.setClickListener(it, 0, { _ ->
                 listener?.onButtonClick(this, 2)
                 dismiss()
             }, 1)
         }
 
         confirmButton?.let {
-            FileUtils2.setClickListener(it, 0, { _ ->
+            FileUtils.setClickListener(it, 0, { _ ->
                 listener?.onButtonClick(this, 3)
                 dismiss()
             }, 1)
         }
 
         thirdButton?.let {
-            FileUtils2.setClickListener(it, 0, { _ ->
+            FileUtils.setClickListener(it, 0, { _ ->
                 listener?.onButtonClick(this, 4)
                 dismiss()
             }, 1)

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.Window
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
-import app.fileutil.FileUtils2
+import app.fileutil.FileUtils
 import terraria.gamesave.modapk.mod.R
 import ui.binding.PermissionDialogBinding
 
@@ -52,7 +52,7 @@ class PermissionDialog private constructor(
 
         // Cancel only dismisses; onConfirm is never called from this path.
         binding?.cancelText?.let {
-            FileUtils2.setClickListener(
+            FileUtils.setClickListener(
                 it,
                 0,
                 { _ -> dismiss() },
@@ -60,7 +60,7 @@ class PermissionDialog private constructor(
             )
         }
         binding?.confirmText?.let {
-            FileUtils2.setClickListener(
+            FileUtils.setClickListener(
                 it,
                 0L,
                 { _ ->

@@ -14,7 +14,7 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.documentfile.provider.DocumentFile
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.fileutil.FileUtils2
+import app.fileutil.FileUtils
 import app.ui.BaseBindingFragment
 import com.miromex.archive.subwaysurf.bean.UserArchiveBean
 import dialog.ConfirmDialog
@@ -128,8 +128,8 @@ class ArchiveBackupFragment : BaseBindingFragment<BackupArchiveBinding>() {
     private fun restore(bean: UserArchiveBean) {
         val context = context ?: return
         val zip = "$archiveDir/${bean.archiveFilename}.zip"
-        if (!FileUtils2.isPackageInstalled("com.and.games505.TerrariaPaid", context)) {
-            FileUtils2.showWarmPrompt(
+        if (!FileUtils.isPackageInstalled("com.and.games505.TerrariaPaid", context)) {
+            FileUtils.showWarmPrompt(
                 context, getString(R.string.game_install_tips),
                 ArchiveButtonClickHandler.GameInstallDialogCallback(context)
             ).show()
@@ -144,8 +144,8 @@ class ArchiveBackupFragment : BaseBindingFragment<BackupArchiveBinding>() {
             val activity = requireActivity()
             ImportResultTask(this, activity, 1).run()
             // ZipProfilesAction's backups hold the files of Players itself.
-            FileUtils2.deleteRecursively(File(playersDir))
-            FileUtils2.unzip(zip, playersDir)
+            FileUtils.deleteRecursively(File(playersDir))
+            FileUtils.unzip(zip, playersDir)
             ImportResultTask(this, activity, 0).run()
         }
     }

@@ -5,7 +5,7 @@ import android.os.Build
 import android.view.Gravity
 import android.view.View
 import android.widget.Toast
-import app.fileutil.FileUtils2
+import app.fileutil.FileUtils
 import dialog.ConfirmDialog
 import kotlin.concurrent.thread
 import terraria.gamesave.modapk.mod.R
@@ -27,7 +27,7 @@ class ArchiveButtonClickHandler (
             // tells the user the limit is reached.
             if (owner.archiveList.size < 20) {
                 //先检查游戏是否安装
-                if (FileUtils2.isPackageInstalled(
+                if (FileUtils.isPackageInstalled(
                         "com.and.games505.TerrariaPaid",
                         context
                     )
@@ -54,7 +54,7 @@ class ArchiveButtonClickHandler (
                 } else {
                     // When the game is missing, the prompt's callback can open its store listing
                     // instead.
-                    FileUtils2.showWarmPrompt(
+                    FileUtils.showWarmPrompt(
                         context,
                         owner.getString(R.string.game_install_tips),
                         GameInstallDialogCallback(
@@ -83,7 +83,7 @@ class ArchiveButtonClickHandler (
          */
         override fun onButtonClick(dialog: ConfirmDialog, which: Int) {
             if (which == 3)
-                FileUtils2.openStoreListing("com.and.games505.TerrariaPaid", context)
+                FileUtils.openStoreListing("com.and.games505.TerrariaPaid", context)
         }
     }
 }

@@ -4,7 +4,6 @@ import android.content.ContentResolver
 import android.util.Log
 import androidx.documentfile.provider.DocumentFile
 import app.fileutil.FileUtils
-import app.fileutil.FileUtils2
 import java.io.File
 
 /**
@@ -25,8 +24,8 @@ class CopyArchiveAction(
             // For example "/x/save" becomes "/x/save.zip"; the folder is deleted only after
             // zipping, and only when the copy succeeded.
             val desPath = "${path}.zip"
-            FileUtils2.zip(path,desPath)
-            FileUtils2.deleteRecursively(File(path))
+            FileUtils.zip(path,desPath)
+            FileUtils.deleteRecursively(File(path))
 
             owner.mActivity?.runOnUiThread(ReloadTask(owner, 0))
         }

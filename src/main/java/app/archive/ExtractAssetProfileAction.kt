@@ -2,7 +2,6 @@ package app.archive
 
 import android.os.Environment
 import app.fileutil.FileUtils
-import app.fileutil.FileUtils2
 import java.io.File
 import java.io.InputStream
 
@@ -32,8 +31,8 @@ class ExtractAssetProfileAction (
         val profileFile =  profilePath+separator+"profile.zip"
         FileUtils.writeFileFromStream(inputStream, FileUtils.getFileByPath(profileFile), false, null)
 
-        FileUtils2.unzip(profileFile,File(profilePath).parent)
-        FileUtils2.deleteFile(profileFile)
+        FileUtils.unzip(profileFile,File(profilePath).parent)
+        FileUtils.deleteFile(profileFile)
 
         val activity = restoreFragment.mActivity
         // The message is posted only while the fragment still has an activity.

@@ -4,7 +4,7 @@ import android.content.Context
 import android.provider.DocumentsContract
 import android.util.Log
 import androidx.documentfile.provider.DocumentFile
-import app.fileutil.FileUtils2
+import app.fileutil.FileUtils
 import java.io.InputStream
 import java.util.zip.ZipInputStream
 
@@ -50,7 +50,7 @@ class ImportAssetArchiveAction (
                     // are not written, and the failure is posted instead.
                     while (true) {
                         val nextEntry = zipInputStream.nextEntry ?: break
-                        FileUtils2.writeZipEntry(contentResolver, zipInputStream, nextEntry, folder)
+                        FileUtils.writeZipEntry(contentResolver, zipInputStream, nextEntry, folder)
                     }
                 }
             } catch (e: Exception) {

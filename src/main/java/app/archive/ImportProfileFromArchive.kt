@@ -4,7 +4,7 @@ import android.content.Context
 import android.provider.DocumentsContract
 import android.util.Log
 import androidx.documentfile.provider.DocumentFile
-import app.fileutil.FileUtils2
+import app.fileutil.FileUtils
 import java.io.File
 import java.io.FileInputStream
 import java.util.zip.ZipInputStream
@@ -52,7 +52,7 @@ class ImportProfileFromArchive (
                         // Entries are written in archive order until nextEntry returns null at the
                         // end of the zip.
                         val nextEntry = zipInputStream.nextEntry ?: break
-                        FileUtils2.writeZipEntry(contentResolver, zipInputStream, nextEntry, folder)
+                        FileUtils.writeZipEntry(contentResolver, zipInputStream, nextEntry, folder)
                     }
                 }
             } catch (e: Exception) {

@@ -22,7 +22,7 @@ import com.lxj.xpopup.core.ImageViewerPopupView
 import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener
 import dialog.ConfirmDialog
 import dialog.PermissionDialog
-import app.fileutil.FileUtils2
+import app.fileutil.FileUtils
 import java.io.File
 import kotlin.concurrent.thread
 import terraria.gamesave.modapk.mod.R
@@ -38,7 +38,7 @@ class LocalArchiveFragment : BaseBindingFragment<RecyclerBinding>(), OnItemChild
     class InstallTipsListener(private val context: Context) : ConfirmDialog.ButtonListener {
         override fun onButtonClick(dialog: ConfirmDialog, which: Int) {
             if (which == 3) {
-                FileUtils2.openStoreListing("com.and.games505.TerrariaPaid", context)
+                FileUtils.openStoreListing("com.and.games505.TerrariaPaid", context)
             }
         }
     }
@@ -50,7 +50,7 @@ class LocalArchiveFragment : BaseBindingFragment<RecyclerBinding>(), OnItemChild
             val context = context ?: return
             // Importing is only offered when the game package is installed. Otherwise a prompt
             // offers its store listing.
-            if (FileUtils2.isPackageInstalled("com.and.games505.TerrariaPaid", context)) {
+            if (FileUtils.isPackageInstalled("com.and.games505.TerrariaPaid", context)) {
                 val gameArchiveBean = adapter.getItem(position) as GameArchiveBean
                 // This builds the legacy external-storage path to the game's Players folder. Only
                 // its existence is checked, to decide whether to warn before overwriting.
@@ -90,7 +90,7 @@ class LocalArchiveFragment : BaseBindingFragment<RecyclerBinding>(), OnItemChild
                                     // This delete runs synchronously on the main thread before the
                                     // extraction thread starts, so the extraction never sees the
                                     // old Players contents.
-                                    FileUtils2.deleteRecursively(playersFolder)
+                                    FileUtils.deleteRecursively(playersFolder)
                                     thread(
                                         block = ExtractAssetProfileAction(
                                             this@LocalArchiveFragment,
@@ -114,7 +114,7 @@ class LocalArchiveFragment : BaseBindingFragment<RecyclerBinding>(), OnItemChild
                     dialog.show()
                 }
             } else {
-                FileUtils2.showWarmPrompt(
+                FileUtils.showWarmPrompt(
                     context,
                     getString(R.string.game_install_tips),
                     InstallTipsListener(context)
@@ -148,7 +148,7 @@ class LocalArchiveFragment : BaseBindingFragment<RecyclerBinding>(), OnItemChild
                     OnSrcViewUpdateListener { popupView: ImageViewerPopupView, _: Int ->
                         popupView.updateSrcView(imageView)
                     },
-                    FileUtils2()
+                    FileUtils
                 )
                 .show()
         }

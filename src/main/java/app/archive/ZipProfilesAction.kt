@@ -3,7 +3,7 @@ package app.archive
 import android.content.Context
 import android.os.Environment
 import android.util.Log
-import app.fileutil.FileUtils2
+import app.fileutil.FileUtils
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -37,7 +37,7 @@ class ZipProfilesAction(
             val dateTime = format.format(date)
             val archiveTarget = "${archiveDir}/profile_${dateTime}.zip"
 
-            FileUtils2.zip(profilePath, archiveTarget)
+            FileUtils.zip(profilePath, archiveTarget)
 
             backup.mActivity?.runOnUiThread(ReloadTask(backup, 1))
 

@@ -2,4 +2,4 @@ package app.fileutil
 
 import android.view.View
 
-fun View.setClickListener(delay: Long = 0, block: (View) -> Unit) = FileUtils2.setClickListener(this, delay, block, 1)
+fun View.setClickListener(delay: Long = 0, block: (View) -> Unit) = FileUtils.setClickListener(this, delay, block, 1)
