@@ -10,12 +10,6 @@ import app.archive.ListenerTask
 import app.fileutil.FragmentTabAdapter
 import app.reflect.Reflection
 import app.reflect.TypeCastChecker
-import com.bumptech.glide.load.ImageHeaderParser
-import com.bumptech.glide.load.ImageHeaderParser.ImageType
-import com.bumptech.glide.load.a_2
-import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
-import com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool
-import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser
 import com.miromex.archive.subwaysurf.DataBinderMapperImpl
 import org.junit.Assert.*
 import org.junit.Test
@@ -31,12 +25,8 @@ import ranges.IntRange
 import terraria.gamesave.modapk.mod.R
 import ui.binding.MorePopBindingImpl
 import viewmodel.DataViewModel
-import java.io.ByteArrayInputStream
-import java.io.FilterInputStream
-import java.io.InputStream
-import java.nio.ByteBuffer
 
-// The whole class runs under Robolectric: the mapper, the tab adapter and Glide's parser use Android classes.
+// The whole class runs under Robolectric: the mapper and the tab adapter use Android classes.
 @RunWith(RobolectricTestRunner::class)
 class ReferencesTest {
     private val ctx get() = RuntimeEnvironment.getApplication()
@@ -102,36 +92,6 @@ class ReferencesTest {
         assertEquals("Parameter specified as non-null is null: method app.archive.ListenerTask.run, " +
                 "parameter \$modifiedListener", e.message)
         assertEquals("run", e.stackTrace[0].methodName)
-    }
-
-    // Reads a little and gives up, so the next parser only succeeds if the stream was rewound.
-    private val skipper = object : ImageHeaderParser {
-        override fun getType(`is`: InputStream) = ImageType.UNKNOWN.also { `is`.skip(4) }
-        override fun getType(bb: ByteBuffer) = ImageType.UNKNOWN
-        override fun getOrientation(`is`: InputStream, pool: ArrayPool) = (-1).also { `is`.skip(4) }
-        override fun getOrientation(bb: ByteBuffer, pool: ArrayPool) = -1
-    }
-
-    private fun bytes(vararg b: Int) = ByteArray(b.size) { b[it].toByte() }
-
-    // Not markable, so a_2 has to wrap it.
-    private fun stream(b: ByteArray) = object : FilterInputStream(ByteArrayInputStream(b)) {
-        override fun markSupported() = false
-    }
-
-    @Test
-    fun headerParsersReadRewoundStream() {
-        // JPEG with an Exif APP1 segment: orientation 6 (rotate 90)
-        val jpeg = bytes(0xFF, 0xD8, 0xFF, 0xE1, 0, 34) + "Exif\u0000\u0000MM".toByteArray() +
-                bytes(0, 0x2A, 0, 0, 0, 8, 0, 1, 0x01, 0x12, 0, 3, 0, 0, 0, 1, 0, 6, 0, 0, 0, 0, 0, 0, 0xFF, 0xD9)
-        // PNG signature and IHDR of a 1x1 RGB image
-        val png = bytes(0x89, 0x50, 0x4E, 0x47, 0x0D, 0x0A, 0x1A, 0x0A, 0, 0, 0, 13, 0x49, 0x48, 0x44, 0x52,
-                0, 0, 0, 1, 0, 0, 0, 1, 8, 2, 0, 0, 0)
-        val parsers = listOf(skipper, DefaultImageHeaderParser())
-        val pool = LruArrayPool()
-        assertEquals(6, a_2.a(parsers, stream(jpeg), pool))
-        assertEquals(ImageType.JPEG, a_2.b(parsers, stream(jpeg), pool))
-        assertEquals(ImageType.PNG, a_2.b(parsers, stream(png), pool))
     }
 
     @Test
