@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.widget.Toast;
 
 import dialog.ConfirmDialog;
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import terraria.gamesave.modapk.mod.R;
 
@@ -30,8 +30,8 @@ public final class ImportResultTask implements Runnable {
     public final void run() {
         switch (this.which) {
             case 0:
-                Checks.checkNotNullParameter(this.owner, "this$0");
-                Checks.checkNotNullParameter(this.activity, "$it");
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "$it");
                 // Null when the progress branch never ran on this owner; the success dialog is
                 // still shown.
                 Dialog progressDialog = this.owner.progressDialog;
@@ -56,8 +56,8 @@ public final class ImportResultTask implements Runnable {
                 return;
 
             default:
-                Checks.checkNotNullParameter(this.owner, "this$0");
-                Checks.checkNotNullParameter(this.activity, "$it");
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "$it");
                 String progressTitle = this.owner.getString(R.string.warm_prompt);
                 String progressMessage = this.owner.getString(R.string.archive_import_progress);
                 ConfirmDialog progress = ConfirmDialog.create(this.activity, 3);

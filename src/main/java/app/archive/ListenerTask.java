@@ -1,7 +1,7 @@
 package app.archive;
 
 import kotlin.jvm.functions.Function0;
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the stored listener. Both branches are identical.
@@ -21,11 +21,11 @@ public final class ListenerTask implements Runnable {
             case 0:
                 // The constructor accepts a null listener, which fails only here, when run()
                 // executes.
-                Checks.checkNotNullParameter(this.listener, "$modifiedListener");
+                Intrinsics.checkNotNullParameter(this.listener, "$modifiedListener");
                 this.listener.invoke();
                 break;
             default:
-                Checks.checkNotNullParameter(this.listener, "$modifiedListener");
+                Intrinsics.checkNotNullParameter(this.listener, "$modifiedListener");
                 this.listener.invoke();
                 break;
         }

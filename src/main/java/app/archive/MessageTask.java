@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import app.ui.BaseBindingFragment;
 import dialog.ConfirmDialog;
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import terraria.gamesave.modapk.mod.R;
 
@@ -35,8 +35,8 @@ public final class MessageTask implements Runnable {
             case 0:
                 Context context = (Context) this.context;
                 ArchiveBackupFragment fragment = (ArchiveBackupFragment) this.fragment;
-                Checks.checkNotNullParameter(context, "$context");
-                Checks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Toast.makeText(context, fragment.getString(R.string.the_game_not_archived), Toast.LENGTH_SHORT).show();
                 break;
             case 2:
@@ -47,8 +47,8 @@ public final class MessageTask implements Runnable {
                 // this cast.
                 Activity activity = (Activity) this.context;
                 LocalArchiveFragment localArchiveFragment = (LocalArchiveFragment) this.fragment;
-                Checks.checkNotNullParameter(activity, "$it");
-                Checks.checkNotNullParameter(localArchiveFragment, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "$it");
+                Intrinsics.checkNotNullParameter(localArchiveFragment, "this$0");
                 String title = localArchiveFragment.getString(R.string.warm_prompt);
                 String message = localArchiveFragment.getString(R.string.import_succeeded);
                 ConfirmDialog dialog = ConfirmDialog.create(activity, 3);

@@ -1,6 +1,6 @@
 package app.archive;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reloads the owner's archive list when run.
@@ -19,16 +19,16 @@ public final class ReloadTask implements Runnable {
         // Every branch does the same thing, so the value of which does not change behaviour.
         switch (this.which) {
             case 0:
-                Checks.checkNotNullParameter(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 // archiveDir is read when run() executes, not when the task is built.
                 this.owner.loadArchiveList(this.owner.archiveDir);
                 return;
             case 1:
-                Checks.checkNotNullParameter(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 this.owner.loadArchiveList(this.owner.archiveDir);
                 return;
             default:
-                Checks.checkNotNullParameter(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 this.owner.loadArchiveList(this.owner.archiveDir);
                 return;
         }
