@@ -30,7 +30,6 @@ public class Reflection {
     public static KClass toKotlinClass(Class javaClass) {
         Objects.requireNonNull(REFLECTION_FACTORY);
         // A new ClassReference is built on each call. Nothing is cached.
-        KClass kClass = new ClassReference(javaClass);
-        return kClass;
+        return new ClassReference(javaClass);
     }
 }

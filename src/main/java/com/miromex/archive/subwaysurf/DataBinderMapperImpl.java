@@ -158,14 +158,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
          return 0;
       } else {
          Integer layoutId = DataBinderMapperImpl.LayoutTags.layoutIdByTag.get(key);
-         int result;
-         if(layoutId != null) {
-            result = layoutId.intValue();
-         } else {
-            result = 0;
-         }
-
-         return result;
+         return layoutId != null ? layoutId : 0;
       }
    }
 
